@@ -1,0 +1,7 @@
+package com.dalnetra.calc.model
+
+/**
+ * Package-level string keys that can be used without a CalcValue instance.
+ */
+val DIGIT = "digit"
+val EQUALS = "equals"

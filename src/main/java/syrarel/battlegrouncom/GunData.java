@@ -1,0 +1,7 @@
+package syrarel.battlegrouncom;
+
+/**
+ * Declares no fields or methods.
+ */
+public class GunData {
+}
