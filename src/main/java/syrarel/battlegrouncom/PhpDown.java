@@ -87,6 +87,7 @@ class PhpDown extends AsyncTask<String, Void, String> {
             conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 
             conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
 
 
 

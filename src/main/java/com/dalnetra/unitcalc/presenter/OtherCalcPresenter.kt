@@ -42,18 +42,18 @@ class OtherCalcPresenter(
 
     override fun numberClick(id: Int) {
         when (id) {
-            R.id.oneButton -> addDigit(1)
-            R.id.twoButton -> addDigit(2)
-            R.id.threeButton -> addDigit(3)
-            R.id.fourButton -> addDigit(4)
-            R.id.fiveButton -> addDigit(5)
-            R.id.sixButton -> addDigit(6)
-            R.id.sevenButton -> addDigit(7)
-            R.id.eightButton -> addDigit(8)
-            R.id.nineButton -> addDigit(9)
-            R.id.decimalButton -> decimalClicked()
-            R.id.zeroButton -> zeroClicked()
-            R.id.doubleZeroButton -> doubleZeroClicked()
+            R.id.btn1 -> addDigit(1)
+            R.id.btn2 -> addDigit(2)
+            R.id.btn3 -> addDigit(3)
+            R.id.btn4 -> addDigit(4)
+            R.id.btn5 -> addDigit(5)
+            R.id.btn6 -> addDigit(6)
+            R.id.btn7 -> addDigit(7)
+            R.id.btn8 -> addDigit(8)
+            R.id.btn9 -> addDigit(9)
+            R.id.btndot -> decimalClicked()
+            R.id.btn0 -> zeroClicked()
+            R.id.btn00 -> doubleZeroClicked()
         }
     }
 
