@@ -1,10 +1,10 @@
-// Stand-in for the Facebook Audience Network banner: an empty view that never loads an ad.
+// Stand-in for the Facebook Audience Network banner: an empty frame, of no size, that never loads an ad.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View implements Ad {
+public class AdView extends FrameLayout implements Ad {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
