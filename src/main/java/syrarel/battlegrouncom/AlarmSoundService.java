@@ -101,9 +101,9 @@ public class AlarmSoundService extends Service {
             moveIntent.putExtra("postId", postId);
             moveIntent.putExtra("CATEGORY", category);
 
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent. Its extras are replaced by the newest postId and category.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, moveIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The request code is the notification id, so each notification keeps its own
+            // PendingIntent and opens its own post.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, notify_id, moveIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Notification.Builder builder = new Notification.Builder(context);
 
