@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class Minigame_exam extends AppCompatActivity {
     private final String redColor="#FF0000";
-    private Question question;
+    private Question question = new Question();
     private Button[] answer;
     private TextView examTimer;
     private TextView examScore;
