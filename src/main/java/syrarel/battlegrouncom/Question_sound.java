@@ -51,7 +51,7 @@ public class Question_sound {
         addQuestion("AWM");
         addQuestion("SKS");
         addQuestion("VSS");
-        addQuestion("mk14");
+        addQuestion("MK14");
         // app_lang must be set before construction, because a null value throws here.
         if(Static_SettingData.app_lang.equals("KOR")){
             addQuestion("석궁");
