@@ -134,7 +134,7 @@ public class SoundManager {
         }
     }
 
-    public void playWrong(){
+    public void playRight(){
         if(Static_SettingData.clickSoundOn){
             counterAdder();
             correctSoundId = sound.load(soundContext, R.raw.right,1);
@@ -147,7 +147,7 @@ public class SoundManager {
             counter++;
         }
     }
-    public void playRight(){
+    public void playWrong(){
         if(Static_SettingData.clickSoundOn){
             counterAdder();
             wrongSoundId = sound.load(soundContext, R.raw.wrong,1);
