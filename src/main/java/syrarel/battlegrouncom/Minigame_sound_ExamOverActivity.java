@@ -23,8 +23,8 @@ public class Minigame_sound_ExamOverActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The back key opens Minimgame_exam_menu, while goBack opens Minimgame_exam_sound_menu.
-        Intent goMainIntent = new Intent(Minigame_sound_ExamOverActivity.this, Minimgame_exam_menu.class);
+        // Back goes to the sound quiz menu, as goBack does.
+        Intent goMainIntent = new Intent(Minigame_sound_ExamOverActivity.this, Minimgame_exam_sound_menu.class);
         startActivity(goMainIntent);
         finish();
     }
