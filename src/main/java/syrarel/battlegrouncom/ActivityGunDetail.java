@@ -604,7 +604,7 @@ public class ActivityGunDetail extends AppCompatActivity {
             case "M416, Vector용 전술 개머리판": Glider(img,R.drawable.stander1); break;
             case "Kar98k,win94 탄띠": Glider(img,R.drawable.stander4); break;
             case "산탄총용 탄띠": Glider(img,R.drawable.stander5); break;
-            case "SR용 치크패드": Glider(img,R.drawable.stander3); break;
+            case "SR용 칙패드": Glider(img,R.drawable.stander3); break;
             case "산탄총용 초크": Glider(img, R.drawable.choke); break;
             case "석궁용 화살통": Glider(img, R.drawable.arrowbullet); break;
 
@@ -915,12 +915,12 @@ public class ActivityGunDetail extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER2_explain2),getString(R.string.wp_STANDER2_explain));
                 break;
             case "Stock for Micro UZI": setShowDetailData("Micro UZI용 개머리판"); break;
-            case "SR용 치크패드":
+            case "SR용 칙패드":
                 ShowActivityData.setDamages(null);
                 ShowActivityData.setTitles(getString(R.string.wp_STANDER3_title),R.drawable.stander3);
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER3),getString(R.string.wp_STANDER3_explain));
                 break;
-            case  "Check Pad for SR": setShowDetailData("SR용 치크패드"); break;
+            case  "Cheek Pad for SR": setShowDetailData("SR용 칙패드"); break;
             case "Kar98k,win94 탄띠":
                 ShowActivityData.setDamages(null);
                 ShowActivityData.setTitles(getString(R.string.wp_STANDER4_title),R.drawable.stander4);

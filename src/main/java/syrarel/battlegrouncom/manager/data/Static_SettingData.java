@@ -119,7 +119,7 @@ public class Static_SettingData {
             buttstock_m416_vector = "M416, Vector용 전술 개머리판";
             belt_kar = "Kar98k,win94 탄띠";
             belt_shotgun = "산탄총용 탄띠";
-            chick_pad = "SR용 치크패드";
+            chick_pad = "SR용 칙패드";
             choke = "산탄총용 초크";
             arrow = "석궁용 화살통";
         }
