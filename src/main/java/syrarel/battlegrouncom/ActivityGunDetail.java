@@ -138,7 +138,7 @@ public class ActivityGunDetail extends AppCompatActivity {
             Glide.with(this).load(R.drawable.ammo_12gage).into(ammo);
             return ammo_explain+" 12 gauge";
         }
-        else if(gunExplain.contains("300 매그넘")||gunExplain.contains("300 ,magnum")) {
+        else if(gunExplain.contains("300 매그넘")||gunExplain.contains("300 magnum")) {
             Glide.with(this).load(R.drawable.ammo_300magnum).into(ammo);
             return ammo_explain+" 300 magnum";
         }
@@ -646,7 +646,7 @@ public class ActivityGunDetail extends AppCompatActivity {
 
             case "Stock for Micro UZI": Glider(img,R.drawable.stander2); break;
             case "Tactical Stock for M416, Vector": Glider(img,R.drawable.stander1); break;
-            case "Bullet Loops for Kar98k": Glider(img,R.drawable.stander3); break;
+            case "Bullet Loops for Kar98k": Glider(img,R.drawable.stander4); break;
             case "Bullet Loops for Shotgun": Glider(img,R.drawable.stander5); break;
             case "Cheek Pad for SR": Glider(img,R.drawable.stander3); break;
             case "Choke for Shotguns": Glider(img, R.drawable.choke); break;
@@ -976,7 +976,7 @@ public class ActivityGunDetail extends AppCompatActivity {
                 ShowActivityData.setTitles(getString(R.string.wp_CHOKE_title),R.drawable.choke);
                 ShowActivityData.setExplain(getString(R.string.wp_CHOKE),getString(R.string.wp_CHOKE_explain));
                 break;
-            case "Choke": setShowDetailData("산탄총용 초크"); break;
+            case "Choke for Shotguns": setShowDetailData("산탄총용 초크"); break;
 
 
             /*영어 종속권총*/
