@@ -963,7 +963,7 @@ public class ActivityGunDetail extends AppCompatActivity {
             case "SMG용, AR용, SR용 소염기":
                 ShowActivityData.setDamages(null);
                 ShowActivityData.setTitles(getString(R.string.wp_EXTINGUISHER_title),R.drawable.extinguisher);
-                ShowActivityData.setExplain(getString(R.string.wp_EXTINGUISHER),getString(R.string.wp_SR_COMPEN_explain));
+                ShowActivityData.setExplain(getString(R.string.wp_EXTINGUISHER),getString(R.string.wp_EXTINGUISHER_explain));
                 break;
             case "Flash Hider for SMG, AR, SR": setShowDetailData("SMG용, AR용, SR용 소염기"); break;
             case "Flash Hider for SMG": setShowDetailData("SMG용, AR용, SR용 소염기"); break;
