@@ -260,6 +260,7 @@ public class ActivityGunDetail extends AppCompatActivity {
         super.onCreate(saveinstanceSTATE);
         scrollView = (ScrollView) findViewById(R.id.scrollview_post_detail);
         loadData();
+        thisContext = this;
         if (ShowActivityData.damage==null) {
             setContentView(R.layout.activity_gun_detail_etc);
             img = (ImageView) findViewById(R.id.typeOfGunImg);
