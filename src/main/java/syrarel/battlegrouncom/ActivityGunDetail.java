@@ -752,7 +752,7 @@ public class ActivityGunDetail extends AppCompatActivity {
                             @Override
                             public void onClick(View v) {
                                 soundManager.playClick();
-                                ab = new AlertDialog.Builder(ActivityGunDetail.this);
+                                AlertDialog.Builder ab = new AlertDialog.Builder(ActivityGunDetail.this);
                                 ab.setMessage(Html.fromHtml(getString(R.string.toast_comment_delete_explain)));
                                 ab.setPositiveButton(getString(R.string.toast_btn_delete), new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
