@@ -703,13 +703,13 @@ public class ActivityGunDetail extends AppCompatActivity {
                     if(userName.equals("")) userName=getString(R.string.app_anonymous);
                     names.add(userName);
                 }
+                commentBoard.removeAllViews();
                 if(jarray.length() != 0) {
                     isComment.setText(getString(R.string.WD_explain_comment_exist));
                     commentTextViews = new TextView[jarray.length()];
                     wdateTextViews = new TextView[jarray.length()];
                     nameTextViews = new TextView[jarray.length()];
                     int i = 0;
-                    commentBoard.removeAllViews();
                     while (!comments.isEmpty()) {
 
                         /*New NickName****************************************************************************************************/
