@@ -554,13 +554,13 @@ public class ActivityGunDetail extends AppCompatActivity {
             public void onClick(View v) {
                 soundManager.playClick();
                 //setDetailData
+                setShowDetailData(attachableName);
                 if(attachableName.contains("대용량 탄창")) setShowDetailData("권총용, SMG용, AR용, SR용 대용량 탄창");
                 if(attachableName.contains("퀵 드로우 탄창")) setShowDetailData("권총용, SMG용, AR용, SR용 퀵 드로우 탄창");
                 if(attachableName.contains("대용량 퀵 드로우 탄창")) setShowDetailData("권총용, SMG용, AR용, SR용 대용량 퀵 드로우 탄창");
                 if(attachableName.contains("소음기")) setShowDetailData("권총용, SMG용, AR용, SR용 소음기");
                 if(attachableName.contains("소염기")) setShowDetailData("SMG용, AR용, SR용 소염기");
 
-                setShowDetailData(attachableName);
                 Intent i=new Intent(ActivityGunDetail.this,ActivityGunDetail.class);
                 startActivity(i);
             }
