@@ -138,7 +138,7 @@ public class ActivityGunDetail extends AppCompatActivity {
             Glide.with(this).load(R.drawable.ammo_12gage).into(ammo);
             return ammo_explain+" 12 gauge";
         }
-        else if(gunExplain.contains("300 매그넘")||gunExplain.contains("300 ,magnum")) {
+        else if(gunExplain.contains("300 매그넘")||gunExplain.contains("300 magnum")) {
             Glide.with(this).load(R.drawable.ammo_300magnum).into(ammo);
             return ammo_explain+" 300 magnum";
         }
@@ -260,6 +260,7 @@ public class ActivityGunDetail extends AppCompatActivity {
         super.onCreate(saveinstanceSTATE);
         scrollView = (ScrollView) findViewById(R.id.scrollview_post_detail);
         loadData();
+        thisContext = this;
         if (ShowActivityData.damage==null) {
             setContentView(R.layout.activity_gun_detail_etc);
             img = (ImageView) findViewById(R.id.typeOfGunImg);
@@ -553,13 +554,13 @@ public class ActivityGunDetail extends AppCompatActivity {
             public void onClick(View v) {
                 soundManager.playClick();
                 //setDetailData
+                setShowDetailData(attachableName);
                 if(attachableName.contains("대용량 탄창")) setShowDetailData("권총용, SMG용, AR용, SR용 대용량 탄창");
                 if(attachableName.contains("퀵 드로우 탄창")) setShowDetailData("권총용, SMG용, AR용, SR용 퀵 드로우 탄창");
                 if(attachableName.contains("대용량 퀵 드로우 탄창")) setShowDetailData("권총용, SMG용, AR용, SR용 대용량 퀵 드로우 탄창");
                 if(attachableName.contains("소음기")) setShowDetailData("권총용, SMG용, AR용, SR용 소음기");
                 if(attachableName.contains("소염기")) setShowDetailData("SMG용, AR용, SR용 소염기");
 
-                setShowDetailData(attachableName);
                 Intent i=new Intent(ActivityGunDetail.this,ActivityGunDetail.class);
                 startActivity(i);
             }
@@ -604,7 +605,7 @@ public class ActivityGunDetail extends AppCompatActivity {
             case "M416, Vector용 전술 개머리판": Glider(img,R.drawable.stander1); break;
             case "Kar98k,win94 탄띠": Glider(img,R.drawable.stander4); break;
             case "산탄총용 탄띠": Glider(img,R.drawable.stander5); break;
-            case "SR용 치크패드": Glider(img,R.drawable.stander3); break;
+            case "SR용 칙패드": Glider(img,R.drawable.stander3); break;
             case "산탄총용 초크": Glider(img, R.drawable.choke); break;
             case "석궁용 화살통": Glider(img, R.drawable.arrowbullet); break;
 
@@ -646,7 +647,7 @@ public class ActivityGunDetail extends AppCompatActivity {
 
             case "Stock for Micro UZI": Glider(img,R.drawable.stander2); break;
             case "Tactical Stock for M416, Vector": Glider(img,R.drawable.stander1); break;
-            case "Bullet Loops for Kar98k": Glider(img,R.drawable.stander3); break;
+            case "Bullet Loops for Kar98k": Glider(img,R.drawable.stander4); break;
             case "Bullet Loops for Shotgun": Glider(img,R.drawable.stander5); break;
             case "Cheek Pad for SR": Glider(img,R.drawable.stander3); break;
             case "Choke for Shotguns": Glider(img, R.drawable.choke); break;
@@ -702,13 +703,13 @@ public class ActivityGunDetail extends AppCompatActivity {
                     if(userName.equals("")) userName=getString(R.string.app_anonymous);
                     names.add(userName);
                 }
+                commentBoard.removeAllViews();
                 if(jarray.length() != 0) {
                     isComment.setText(getString(R.string.WD_explain_comment_exist));
                     commentTextViews = new TextView[jarray.length()];
                     wdateTextViews = new TextView[jarray.length()];
                     nameTextViews = new TextView[jarray.length()];
                     int i = 0;
-                    commentBoard.removeAllViews();
                     while (!comments.isEmpty()) {
 
                         /*New NickName****************************************************************************************************/
@@ -751,7 +752,7 @@ public class ActivityGunDetail extends AppCompatActivity {
                             @Override
                             public void onClick(View v) {
                                 soundManager.playClick();
-                                ab = new AlertDialog.Builder(ActivityGunDetail.this);
+                                AlertDialog.Builder ab = new AlertDialog.Builder(ActivityGunDetail.this);
                                 ab.setMessage(Html.fromHtml(getString(R.string.toast_comment_delete_explain)));
                                 ab.setPositiveButton(getString(R.string.toast_btn_delete), new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
@@ -915,12 +916,12 @@ public class ActivityGunDetail extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER2_explain2),getString(R.string.wp_STANDER2_explain));
                 break;
             case "Stock for Micro UZI": setShowDetailData("Micro UZI용 개머리판"); break;
-            case "SR용 치크패드":
+            case "SR용 칙패드":
                 ShowActivityData.setDamages(null);
                 ShowActivityData.setTitles(getString(R.string.wp_STANDER3_title),R.drawable.stander3);
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER3),getString(R.string.wp_STANDER3_explain));
                 break;
-            case  "Check Pad for SR": setShowDetailData("SR용 치크패드"); break;
+            case  "Cheek Pad for SR": setShowDetailData("SR용 칙패드"); break;
             case "Kar98k,win94 탄띠":
                 ShowActivityData.setDamages(null);
                 ShowActivityData.setTitles(getString(R.string.wp_STANDER4_title),R.drawable.stander4);
@@ -963,7 +964,7 @@ public class ActivityGunDetail extends AppCompatActivity {
             case "SMG용, AR용, SR용 소염기":
                 ShowActivityData.setDamages(null);
                 ShowActivityData.setTitles(getString(R.string.wp_EXTINGUISHER_title),R.drawable.extinguisher);
-                ShowActivityData.setExplain(getString(R.string.wp_EXTINGUISHER),getString(R.string.wp_SR_COMPEN_explain));
+                ShowActivityData.setExplain(getString(R.string.wp_EXTINGUISHER),getString(R.string.wp_EXTINGUISHER_explain));
                 break;
             case "Flash Hider for SMG, AR, SR": setShowDetailData("SMG용, AR용, SR용 소염기"); break;
             case "Flash Hider for SMG": setShowDetailData("SMG용, AR용, SR용 소염기"); break;
@@ -976,7 +977,7 @@ public class ActivityGunDetail extends AppCompatActivity {
                 ShowActivityData.setTitles(getString(R.string.wp_CHOKE_title),R.drawable.choke);
                 ShowActivityData.setExplain(getString(R.string.wp_CHOKE),getString(R.string.wp_CHOKE_explain));
                 break;
-            case "Choke": setShowDetailData("산탄총용 초크"); break;
+            case "Choke for Shotguns": setShowDetailData("산탄총용 초크"); break;
 
 
             /*영어 종속권총*/
