@@ -213,7 +213,8 @@ public class ActivityMapViewDetail2 extends AppCompatActivity {
         startActivity(goBackPosting);
 
         ((ActivityMapView) ActivityMapView.mapViewContext).finish();
-        ((ActivityMapViewDetail1) ActivityMapViewDetail1.mapViewDetailContext).finish();
+        if (ActivityMapViewDetail1.mapViewDetailContext != null) ((ActivityMapViewDetail1) ActivityMapViewDetail1.mapViewDetailContext).finish();
+        if (ActivityMapViewDetail1ForMiraMa.mapViewDetailContext != null) ((ActivityMapViewDetail1ForMiraMa) ActivityMapViewDetail1ForMiraMa.mapViewDetailContext).finish();
         finish();
 
 
