@@ -500,7 +500,7 @@ public class ActivityCommunityBoard extends AppCompatActivity {
             case "Squad Recruit":
                 CATEGORY = 7;
                 break;
-            case "Q&A 게시판":
+            case "질문 게시판":
                 CATEGORY = 1;
                 break;
             case "Q&A Board":

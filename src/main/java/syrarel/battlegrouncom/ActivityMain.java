@@ -1326,11 +1326,15 @@ public class ActivityMain extends AppCompatActivity {
 
 
     public void setShowDetailData(String gunName){
-        // realGunName keeps the name as passed, before upper-casing. When an English alias
-        // recurses with its Korean key, that recursive call overwrites realGunName with the Korean
-        // key.
-        Static_SettingData.realGunName = gunName;
+        // realGunName gets the dictionary's spelling, which the detail screen's stats and sound
+        // are keyed by (its likes use it lower-cased, as the server's popular list returns it):
+        // the upper-cased name, or the mixed-case spelling of the weapons listed here. When an
+        // English alias recurses with its Korean key, that recursive call overwrites realGunName
+        // with the Korean key.
         gunName = gunName.toUpperCase();
+        Static_SettingData.realGunName = gunName;
+        for (String name : new String[]{"Sawed Shotgun", "Groza", "Micro UZI", "Tommy Gun", "Vector", "Kar98k", "Mini14", "Win94"})
+            if (name.equalsIgnoreCase(gunName)) Static_SettingData.realGunName = name;
         Log.e("TAG main", gunName);
 
         // Cases are matched against the upper-cased name; Korean text is unchanged by
@@ -1404,7 +1408,7 @@ public class ActivityMain extends AppCompatActivity {
                         Static_SettingData.quick_draw_ammo_ar, Static_SettingData.big_quick_draw_ammo_ar);
                 break;
 
-            case "Sawed Shotgun":
+            case "SAWED SHOTGUN":
                 ShowActivityData.setTitles(getString(R.string.wp_swordoff), R.drawable.sawed);
                 ShowActivityData.setExplain(getString(R.string.wp_swordoff_explain2), getString(R.string.wp_swordoff_explain));
                 ShowActivityData.setDamages(new int[]{60, 160, 112, 96, 72, 240, 168 ,144, 108});
@@ -1493,7 +1497,7 @@ public class ActivityMain extends AppCompatActivity {
                         Static_SettingData.big_ammo_smg, Static_SettingData.quick_draw_ammo_smg, Static_SettingData.big_quick_draw_ammo_smg);
                 break;
 
-            case "TOMMY Gun":
+            case "TOMMY GUN":
                 ShowActivityData.setDamages(new int[]{19, 38, 27, 23, 17, 95, 67, 57, 43});
                 ShowActivityData.setTitles(getString(R.string.wp_Tommy_Gun_title), R.drawable.tommygun);
                 ShowActivityData.setExplain(getString(R.string.wp_Tommy_Gun_explain2), getString(R.string.wp_Tommy_Gun_explain));
@@ -1501,7 +1505,7 @@ public class ActivityMain extends AppCompatActivity {
                         Static_SettingData.quick_draw_ammo_smg, Static_SettingData.big_ammo_smg, Static_SettingData.big_quick_draw_ammo_smg);
                 break;
 
-            case "Vector":
+            case "VECTOR":
                 ShowActivityData.setDamages(new int[]{16, 31, 22, 19, 14, 78, 55, 47, 35});
                 ShowActivityData.setTitles(getString(R.string.wp_Vector_title), R.drawable.vector);
                 ShowActivityData.setExplain(getString(R.string.wp_Vector_explain2), getString(R.string.wp_Vector_explain));
@@ -1554,7 +1558,7 @@ public class ActivityMain extends AppCompatActivity {
                         Static_SettingData.chick_pad);
                 break;
 
-            case "Win94":
+            case "WIN94":
                 ShowActivityData.setDamages(new int[]{36, 72, 50, 43, 32, 180, 126, 108, 81});
                 ShowActivityData.setTitles(getString(R.string.wp_win94), R.drawable.win94);
                 ShowActivityData.setExplain(getString(R.string.wp_win94_explain2), getString(R.string.wp_win94_explain));
@@ -1661,7 +1665,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_FRYPAN_explain2), getString(R.string.wp_FRYPAN_explain));
                 break;
 
-            case "Frying pan":
+            case "FRYING PAN":
                 setShowDetailData("후라이팬");
                 break;
 
@@ -1817,7 +1821,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.heal_healer_explain2), getString(R.string.heal_healer_explain));
                 break;
 
-            case "FRIST AID KIT":
+            case "FIRST AID KIT":
                 setShowDetailData("구급 상자");
                 break;
 
@@ -1933,7 +1937,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.car_boat_explain2), getString(R.string.car_boat_explain));
                 break;
 
-            case "Boat":
+            case "BOAT":
                 setShowDetailData("보트");
                 break;
                 /* Heal & Boost & Car Items End*/
@@ -1945,7 +1949,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_BIGCAPACITYBULLET_explain2), getString(R.string.wp_BIGCAPACITYBULLET_explain));
                 break;
 
-            case "EXTENDED MAG for PISTOLS, SMGS, ARS, SRS":
+            case "EXTENDED MAG FOR PISTOLS, SMGS, ARS, SRS":
                 setShowDetailData("권총용, SMG용, AR용, SR용 대용량 탄창");
                 break;
 
@@ -1965,7 +1969,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_QUICKDRAWMANYBULLET_explain2), getString(R.string.wp_QUICKDRAWMANYBULLET_explain));
                 break;
 
-            case "Extended Quickdraw Mag for Pistols, SMGs, ARs, SRs":
+            case "EXTENDED QUICKDRAW MAG FOR PISTOLS, SMGS, ARS, SRS":
                 setShowDetailData("권총용, SMG용, AR용, SR용 대용량 퀵 드로우 탄창");
                 break;
 
@@ -1975,7 +1979,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_ARROWBULLET_explain2), getString(R.string.wp_ARROWBULLET_explain));
                 break;
 
-            case "Quiver for Crossbow":
+            case "QUIVER FOR CROSSBOW":
                 setShowDetailData("석궁용 화살통");
                 break;
 
@@ -1985,7 +1989,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER1_explain2), getString(R.string.wp_STANDER1_explain));
                 break;
 
-            case "Tactical Stock for M416, Vector":
+            case "TACTICAL STOCK FOR M416, VECTOR":
                 // The alias passes mixed case. It still matches because the recursive call
                 // upper-cases again, and the Korean case label is already written in upper case.
                 setShowDetailData("M416, Vector용 전술 개머리판");
@@ -1997,7 +2001,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER2_explain2), getString(R.string.wp_STANDER2_explain));
                 break;
 
-            case "Stock for Micro UZI":
+            case "STOCK FOR MICRO UZI":
                 // The same applies here: "Micro" becomes "MICRO" in the recursive call and then
                 // matches the Korean case.
                 setShowDetailData("Micro UZI용 개머리판");
@@ -2009,17 +2013,17 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER3), getString(R.string.wp_STANDER3_explain));
                 break;
 
-            case "Cheek Pad for SR":
+            case "CHEEK PAD FOR SR":
                 setShowDetailData("SR용 칙패드");
                 break;
 
-            case "Kar98k,win94 탄띠":
+            case "KAR98K,WIN94 탄띠":
                 ShowActivityData.setDamages(null);
                 ShowActivityData.setTitles(getString(R.string.wp_STANDER4_title), R.drawable.stander4);
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER4), getString(R.string.wp_STANDER4_explain));
                 break;
 
-            case "Bullet Loops for Kar98k":
+            case "BULLET LOOPS FOR KAR98K":
                 setShowDetailData("Kar98k,win94 탄띠");
                 break;
 
@@ -2029,7 +2033,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER5), getString(R.string.wp_STANDER5_explain));
                 break;
 
-            case "Bullet Loops for Shotgun":
+            case "BULLET LOOPS FOR SHOTGUN":
                 setShowDetailData("산탄총용 탄띠");
                 break;
 
@@ -2039,7 +2043,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_SILENCER), getString(R.string.wp_SILENCER_explain));
                 break;
 
-            case "Suppressor for Pistols, SMGs, ARs, SRs":
+            case "SUPPRESSOR FOR PISTOLS, SMGS, ARS, SRS":
                 setShowDetailData("권총용, SMG용, AR용, SR용 소음기");
                 break;
 
@@ -2049,7 +2053,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_SMG_COMPEN), getString(R.string.wp_SMG_COMPEN_explain));
                 break;
 
-            case "Compensator for SMG":
+            case "COMPENSATOR FOR SMG":
                 setShowDetailData("SMG용 보정기");
                 break;
 
@@ -2059,7 +2063,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_AR_COMPEN), getString(R.string.wp_AR_COMPEN_explain));
                 break;
 
-            case "Compensator for AR":
+            case "COMPENSATOR FOR AR":
                 setShowDetailData("AR용 보정기");
                 break;
 
@@ -2069,7 +2073,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_SR_COMPEN), getString(R.string.wp_SR_COMPEN_explain));
                 break;
 
-            case "Compensator for SR":
+            case "COMPENSATOR FOR SR":
                 setShowDetailData("SR용 보정기");
                 break;
 
@@ -2079,7 +2083,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_EXTINGUISHER), getString(R.string.wp_EXTINGUISHER_explain));
                 break;
 
-            case "Flash Hider for SMG, AR, SR":
+            case "FLASH HIDER FOR SMG, AR, SR":
                 setShowDetailData("SMG용, AR용, SR용 소염기");
                 break;
 
@@ -2089,7 +2093,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.wp_CHOKE), getString(R.string.wp_CHOKE_explain));
                 break;
 
-            case "Choke for Shotguns":
+            case "CHOKE FOR SHOTGUNS":
                 setShowDetailData("산탄총용 초크");
                 break;
 
@@ -2099,7 +2103,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.WD_AM_helmet), getString(R.string.WD_AM_helmet_explain));
                 break;
 
-            case "Helmet":
+            case "HELMET":
                 setShowDetailData("헬멧");
                 break;
 
@@ -2109,7 +2113,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.WD_AM_vest), getString(R.string.WD_AM_vest_explain));
                 break;
 
-            case "Bullet proof vest":
+            case "BULLET PROOF VEST":
                 setShowDetailData("방탄조끼");
                 break;
 
@@ -2119,7 +2123,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.WD_AM_backpack), getString(R.string.WD_AM_backpack_explain));
                 break;
 
-            case "Backpack":
+            case "BACKPACK":
                 setShowDetailData("배낭");
                 break;
 
@@ -2129,7 +2133,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.WD_AM_belt), getString(R.string.WD_AM_belt_explain));
                 break;
 
-            case "Utility Belt":
+            case "UTILITY BELT":
                 setShowDetailData("유틸리티 벨트");
                 break;
 
@@ -2139,7 +2143,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.WD_AM_outer), getString(R.string.WD_AM_oute_explain));
                 break;
 
-            case "Outerwear":
+            case "OUTERWEAR":
                 setShowDetailData("겉옷");
                 break;
 
@@ -2149,7 +2153,7 @@ public class ActivityMain extends AppCompatActivity {
                 ShowActivityData.setExplain(getString(R.string.WD_AM_mask), getString(R.string.WD_AM_mask_explain));
                 break;
 
-            case "Mask":
+            case "MASK":
                 setShowDetailData("마스크");
                 break;
 
