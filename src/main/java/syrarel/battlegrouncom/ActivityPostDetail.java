@@ -25,7 +25,7 @@ import syrarel.battlegrouncom.manager.data.ShowActivityData;
 import syrarel.battlegrouncom.manager.data.Static_SettingData;
 
 //     ======  게시글 보기 ===========
-// 게시판, 메인 화면, 알림에서 postId 와 CATEGORY 를 받아 열린다.
+// 게시판, 메인 화면, 알림에서 postId 를 받아 열린다 (함께 오는 CATEGORY 는 쓰지 않는다).
 public class ActivityPostDetail extends AppCompatActivity {
 
     // ActivityGetProfile 의 "작성글 보기" 가 이 화면을 닫을 때 쓴다.
@@ -35,7 +35,6 @@ public class ActivityPostDetail extends AppCompatActivity {
 
     private SoundManager soundManager;
     private int postId;
-    private int CATEGORY;
     private String userName = "";
     private int recommend;
 
@@ -56,7 +55,6 @@ public class ActivityPostDetail extends AppCompatActivity {
 
         Intent getIntenter = getIntent();
         postId = getIntenter.getIntExtra("postId", 0);
-        CATEGORY = getIntenter.getIntExtra("CATEGORY", 0);
 
         titleView = (TextView) findViewById(R.id.post_title);
         userNameView = (TextView) findViewById(R.id.post_username);
@@ -231,12 +229,8 @@ public class ActivityPostDetail extends AppCompatActivity {
         }
     }
 
-    // 삭제 : "0" 이면 토스트 후 닫고 게시판을 다시 읽게 한다.
+    // 삭제 (버튼은 글쓴이와 운영진에게만 보인다) : "0" 이면 토스트 후 닫고 게시판을 다시 읽게 한다.
     private void deletePost() {
-        if (!isAuthor() && !Static_SettingData.MANAGER_MODE) {
-            sendToast(getString(R.string.board_auth_no), Toast.LENGTH_SHORT);
-            return;
-        }
         String result = networkPhpStr(URL_COMMUNITY + "community_delete.php", "" + postId);
         if (result.equals("0")) {
             sendToast("게시글을 삭제했습니다.", Toast.LENGTH_SHORT);
