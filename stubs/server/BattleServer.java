@@ -24,7 +24,10 @@
  *   (community_recommend.php); nothing else adds or removes BP.
  * Home lists, newest first, capped at the home screen's slot counts: recent_post_list.php, every
  *   category except 4 (the private contact board), 8; notice_list.php, category 10, 4;
- *   neat_list.php ("good posts"), posts with recommend >= 1 except category 4, 6;
+ *   neat_list.php ("good posts", 개념글), 6 of the posts that neat() keeps.
+ * 개념글 (neat()): posts with recommend >= 1 except category 4, plus every post written into
+ *   category 8. The home box and board category 8 (its list, paging and the three searches) both
+ *   use this rule, so the board that the box's button opens lists the same posts.
  *   popular_gun_list.php, most likes first, 4; ranker_list.php, most BP first, 5.
  * HTML: ranker.php, the whole BP ranking; admin/mainNews_random.html, the 5 newest notices, each
  *   linking to mainNews_random.html?id=N, which shows that notice; main_eng.php, the home lists.
@@ -36,6 +39,8 @@
  * get_alarm.php id=6|7: that category's posts, newest first, at most 20 (the app reads the first).
  * Number replies: "0" done; "-1" no such post; "1" refused (already recommended, nickname taken,
  *   bad category, empty weapon name, no such weapon comment); likeup/hateup.php: the new count.
+ * nick_check.php: a nickname it grants stays taken, refused to everyone else, until its holder
+ *   changes to another name that is not the anonymous one.
  * get_profile.php returns a record (empty strings where profile_set.php was never called) for any
  *   nickname the server has data for, "[]" for others and for the anonymous name.
  */
@@ -78,6 +83,7 @@ public class BattleServer {
     static final Map<String, Integer> bp = new HashMap<>();
     static final Map<Integer, Set<String>> recommenders = new HashMap<>();
     static final Map<String, Integer> alarmPointer = new HashMap<>();
+    static final Set<String> claimed = new HashSet<>(); // nicknames taken by nick_check.php
     static Set<String> managers, banned;
     static String anonymous;
     static int lastPost, lastComment;
@@ -102,7 +108,7 @@ public class BattleServer {
         on("main/popular_gun_list.php", f -> arr(popular().map(e -> obj("gunName", e.getKey(), "likes", e.getValue()))));
         on("main/recent_post_list.php", f -> arr(recent().map(BattleServer::brief)));
         on("main/notice_list.php", f -> arr(notices(4).map(BattleServer::brief)));
-        on("main/neat_list.php", f -> arr(newest().filter(p -> p.recommend >= 1 && p.category != 4).limit(6).map(BattleServer::brief)));
+        on("main/neat_list.php", f -> arr(newest().filter(BattleServer::neat).limit(6).map(BattleServer::brief)));
         on("main/ranker_list.php", f -> arr(rankers().limit(5).map(e -> obj("nick", e.getKey(), "bpoint", e.getValue()))));
         html("ranker.php", f -> rankerPage());
         html("admin/mainNews_random.html", BattleServer::newsPage);
@@ -351,6 +357,10 @@ public class BattleServer {
                 .sorted(Map.Entry.<String, Integer>comparingByValue().reversed().thenComparing(Map.Entry.comparingByKey()));
     }
 
+    static boolean neat(Post p) {
+        return p.recommend >= 1 && p.category != 4 || p.category == 8;
+    }
+
     static Post post(Map<String, String> f) {
         Integer id = num(g(f, "id"));
         return id == null ? null : posts.get(id);
@@ -371,7 +381,7 @@ public class BattleServer {
         Integer page = num(g(f, "id")), category = num(g(f, "comment"));
         if (category == null) return "[]";
         long skip = (Math.max(1, page == null ? 1 : page) - 1) * 20L;
-        return arr(newest().filter(p -> p.category == category).filter(keep).skip(skip).limit(20)
+        return arr(newest().filter(p -> category == 8 ? neat(p) : p.category == category).filter(keep).skip(skip).limit(20)
                 .map(p -> obj("title", p.title, "wdate", p.wdate, "userName", p.userName, "views", p.views,
                         "recommend", p.recommend, "indexer", p.indexer, "comments", commentCount(p),
                         "imgsrc", p.imgsrc, "gunsrc", p.gunsrc, "videosrc", p.videosrc)));
@@ -399,7 +409,7 @@ public class BattleServer {
 
     /** A nickname the server has any data for. */
     static boolean known(String nick) {
-        return profiles.containsKey(nick) || bp.containsKey(nick) || alarmPointer.containsKey(nick)
+        return claimed.contains(nick) || profiles.containsKey(nick) || bp.containsKey(nick) || alarmPointer.containsKey(nick)
                 || posts.values().stream().anyMatch(p -> p.userName.equals(nick))
                 || Stream.concat(postComments.stream(), gunComments.stream()).anyMatch(c -> c.user.equals(nick))
                 || recommenders.values().stream().anyMatch(s -> s.contains(nick));
@@ -407,12 +417,15 @@ public class BattleServer {
 
     /**
      * id = new nickname, comment = old one. "0" when the new one is free (no data, not a manager or
-     * banned name); then everything the old one owns moves to it. The anonymous name is shared: it is
-     * always free to go back to, and data is never moved from or to it. A banned nickname can't move.
+     * banned name); then it is kept as taken, the old one is freed and everything the old one owns
+     * moves to it. The anonymous name is shared: it is always free to go back to, and data is never
+     * moved from or to it. A banned nickname can't move.
      */
     static String nickCheck(String nu, String old) {
         if (nu.equals(anonymous)) return "0";
         if (nu.isEmpty() || known(nu) || managers.contains(nu) || banned.contains(nu) || banned.contains(old)) return "1";
+        claimed.remove(old);
+        claimed.add(nu);
         if (old.equals(anonymous) || old.isEmpty()) return "0";
         for (Post p : posts.values()) if (p.userName.equals(old)) p.userName = nu;
         for (Comment c : postComments) if (c.user.equals(old)) c.user = nu;

@@ -255,6 +255,7 @@ public class BoardTest {
         post("x" + U, t, 2);
         nick("x" + U);
         assertEquals(1, search(b, 0, null).getCount());
+        assertEquals(1, search(board(8), 1, t).getCount()); // 개념글 board: the recommended one
     }
 
     @Test
@@ -288,7 +289,8 @@ public class BoardTest {
         var r = next(p, ActivityRankSearch.class);
         assertEquals("DAK.GGbg" + U, r.getStringExtra("VIA") + r.getStringExtra("NAME"));
         String[] tries = {"s" + U, s(PROFILE_ERROR1), "ab", s(PROFILE_ERROR2), "a b!", s(PROFILE_ERROR4),
-                "manager1", "중복 닉네임 또는 오류입니다.", "S" + U, s(PROFILE_ERROR3), "익명배린이", s(PROFILE_ERROR3)};
+                "manager1", "중복 닉네임 또는 오류입니다.", "S" + U, s(PROFILE_ERROR3), "익명배린이", s(PROFILE_ERROR3),
+                "k" + U, s(PROFILE_ERROR3), "익명배린이", s(PROFILE_ERROR3), "k" + U, "중복 닉네임 또는 오류입니다."};
         for (int i = 0; i < tries.length; i += 2) {
             type(p, edit_text_name, tries[i]);
             click(p, edit_name_btn);

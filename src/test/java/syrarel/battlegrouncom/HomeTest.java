@@ -367,6 +367,9 @@ public class HomeTest {
                 new Intent(RuntimeEnvironment.getApplication(), ActivityWebview.class).putExtra("URL", url)).setup().get();
         WebView wv = web.findViewById(R.id.rank_wv);
         assertEquals(url, shadowOf(wv).getLastLoadedUrl());
+        shadowOf(wv).getWebViewClient().onReceivedError(wv, -2, "offline", url);
+        assertEquals("file:///android_asset/error.html", shadowOf(wv).getLastLoadedUrl());
+        assertTrue(new String(web.getAssets().open("error.html").readAllBytes(), "UTF-8").contains("페이지를 불러올 수 없습니다"));
         web.findViewById(R.id.renewBoardBtn).performClick();
         assertEquals(1, shadowOf(wv).getReloadInvocations());
         SwipeRefreshLayout swipe = web.findViewById(R.id.swipeRefreshLayoutNormal);
