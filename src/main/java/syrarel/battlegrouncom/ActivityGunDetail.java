@@ -99,6 +99,8 @@ public class ActivityGunDetail extends AppCompatActivity {
     ImageView img;
 
     Handler handler = new Handler();
+    // 이 화면의 아이템 이름 : 부착물 화면이 realGunName 을 바꿔도 돌아오면 onResume 에서 되돌린다
+    private String thisGunName;
 
     @Override
     public void onBackPressed() {
@@ -258,6 +260,7 @@ public class ActivityGunDetail extends AppCompatActivity {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     protected void onCreate(Bundle saveinstanceSTATE) {
         super.onCreate(saveinstanceSTATE);
+        thisGunName = Static_SettingData.realGunName;
         scrollView = (ScrollView) findViewById(R.id.scrollview_post_detail);
         loadData();
         thisContext = this;
@@ -817,6 +820,7 @@ public class ActivityGunDetail extends AppCompatActivity {
 
     @Override
     public void onResume() {
+        Static_SettingData.realGunName = thisGunName;
         soundManager.reSetSteams();
         super.onResume();
     }

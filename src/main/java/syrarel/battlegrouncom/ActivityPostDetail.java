@@ -202,7 +202,9 @@ public class ActivityPostDetail extends AppCompatActivity {
         gunNameView.setVisibility(View.VISIBLE);
         gunNameView.setText(gunsrc);
         ShowActivityData.gunImage = 0;
-        if (ActivityMain.mainActivityStatic != null)
+        if (gunsrc.startsWith("minimap_zoom")) // 지도 타일은 ActivityWpDictions 의 표에 있다 (리소스를 쓰지 않아 화면 없이 부를 수 있다)
+            new ActivityWpDictions().setShowDetailData(gunsrc);
+        else if (ActivityMain.mainActivityStatic != null)
             ((ActivityMain) ActivityMain.mainActivityStatic).setShowDetailData(gunsrc);
         if (ShowActivityData.gunImage != 0) {
             gunImg.setVisibility(View.VISIBLE);

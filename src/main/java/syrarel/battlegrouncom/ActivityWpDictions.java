@@ -1953,8 +1953,9 @@ public class ActivityWpDictions extends AppCompatActivity {
                 setShowDetailData("마스크");
                 break;
 
-            // None of this activity's lists produce these keys. The title is the key itself and
-            // both explain texts are empty.
+            // None of this activity's lists produce these keys; ActivityPostDetail looks up a post's
+            // map tile here on an instance that is not running, so these cases use no resources.
+            // The title is the key itself and both explain texts are empty.
             case "minimap_zoom1":
 
                 ShowActivityData.setDamages(null);

@@ -191,6 +191,14 @@ public class BoardTest {
     }
 
     @Test
+    public void detailShowsAMapTilesPicture() throws Exception {
+        var d = open(ActivityPostDetail.class, new Intent().putExtra("postId", Integer.parseInt(post("m" + U, "map" + U, 0, "", "minimap_zoom7"))));
+        assertEquals("minimap_zoom7", text(d, post_gun_name));
+        assertEquals(View.VISIBLE, d.findViewById(post_gun_img).getVisibility());
+        assertEquals(R.drawable.zoom7, HomeTest.glideModel(d, "post_gun_img"));
+    }
+
+    @Test
     public void recommendOnceCommentAndAuthorDeletes() throws Exception {
         var show = new Intent().putExtra("postId", Integer.parseInt(post("o" + U, "mine" + U, 0)));
         nick("v" + U);

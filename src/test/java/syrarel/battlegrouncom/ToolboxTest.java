@@ -19,6 +19,8 @@ import android.view.animation.RotateAnimation;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import com.dalnetra.unitcalc.constrat.OtherCalc;
 import com.dalnetra.unitcalc.presenter.OtherCalcPresenter;
 import com.dalnetra.unitcalc.view.CalcActivity;
@@ -153,7 +155,7 @@ public class ToolboxTest {
     }
 
     @Test
-    public void splashShowsAndStaysImmersive() {
+    public void splashStaysImmersiveThenOpensTheFlashlight() {
         SplashActivity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
         int immersive = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -163,6 +165,11 @@ public class ToolboxTest {
         decor.setSystemUiVisibility(0); // as when a dialog clears the flags
         a.onWindowFocusChanged(true);
         assertEquals(immersive, decor.getSystemUiVisibility() & immersive);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(CameraActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
     }
 
     @Test

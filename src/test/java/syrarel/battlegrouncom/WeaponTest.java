@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -235,6 +236,28 @@ public class WeaponTest {
         detail("연료", "연료통").findViewById(R.id.hateBtn).performClick();
         assertEquals("이미 평가하셨습니다.", toast());
         assertEquals("" + hates, server("hateview", "연료통"));
+    }
+
+    @Test
+    public void afterAnAttachmentsRoundTripLikeAndCommentGoToTheWeapon() throws Exception {
+        ActivityWpDictions d = dictionary(new Intent());
+        pick(d, "기관단총(SMG)");
+        pick(d, "Vector");
+        ActivityController<ActivityGunDetail> vector = Robolectric.buildActivity(ActivityGunDetail.class, shadowOf(d).getNextStartedActivity()).setup();
+        ActivityGunDetail g = vector.get();
+        waitFor(() -> text(g, R.id.likeBtn).contains("\n"));
+        ViewGroup att = g.findViewById(R.id.attachables_board);
+        for (int i = 0; i < att.getChildCount(); i++)
+            if (((TextView) ((ViewGroup) att.getChildAt(i)).getChildAt(0)).getText().toString().equals("SMG용 보정기")) att.getChildAt(i).performClick();
+        vector.pause();
+        open(shadowOf(g).getNextStartedActivity()).onBackPressed();
+        vector.resume();
+        int likes = Integer.parseInt(server("likeview", "vector"));
+        g.findViewById(R.id.likeBtn).performClick();
+        write(g, "back-" + uniq);
+        assertEquals("" + (likes + 1), server("likeview", "vector"));
+        assertTrue(server("comment_read", "vector").contains("back-" + uniq));
+        assertNotNull(dateOf(g, "back-" + uniq));
     }
 
     @Test

@@ -25,6 +25,7 @@ public class SplashActivity extends BaseActivity {
         setImmersiveMode();
 
         image = (ImageView) findViewById(R.id.webview);
+        goActivity(new Intent(this, CameraActivity.class));
 
     }
 
