@@ -24,11 +24,11 @@
  *   (community_recommend.php); nothing else adds or removes BP.
  * Home lists, newest first, capped at the home screen's slot counts: recent_post_list.php, every
  *   category except 4 (the private contact board), 8; notice_list.php, category 10, 4;
- *   neat_list.php ("good posts", 개념글), 6 of the posts that neat() keeps.
+ *   neat_list.php ("good posts", 개념글), 6 of the posts that neat() keeps;
+ *   popular_gun_list.php, most likes first, 4; ranker_list.php, most BP first, 5.
  * 개념글 (neat()): posts with recommend >= 1 except category 4, plus every post written into
  *   category 8. The home box and board category 8 (its list, paging and the three searches) both
  *   use this rule, so the board that the box's button opens lists the same posts.
- *   popular_gun_list.php, most likes first, 4; ranker_list.php, most BP first, 5.
  * HTML: ranker.php, the whole BP ranking; admin/mainNews_random.html, the 5 newest notices, each
  *   linking to mainNews_random.html?id=N, which shows that notice; main_eng.php, the home lists.
  * get_comment_alarm.php id=nick: each nickname has a pointer, the highest post-comment id already
