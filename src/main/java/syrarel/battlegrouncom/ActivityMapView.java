@@ -235,12 +235,16 @@ public class ActivityMapView extends AppCompatActivity {
                     // Checked selects MAP2 and swaps all four quadrant images together, so the
                     // images always match currentMap.
                     currentMap = MAP2;
+                    // A restored toggle can fire before the posted block has set the images; that
+                    // block then loads them from currentMap.
+                    if (leftup == null) return;
                     Glide.with(mapViewContext).load(R.drawable.m_leftup).into(leftup);
                     Glide.with(mapViewContext).load(R.drawable.m_leftdown).into(leftdown);
                     Glide.with(mapViewContext).load(R.drawable.m_rightdown).into(rightdown);
                     Glide.with(mapViewContext).load(R.drawable.m_rightup).into(rightup);
                 } else {
                     currentMap = MAP1;
+                    if (leftup == null) return;
                     Glide.with(mapViewContext).load(R.drawable.leftup).into(leftup);
                     Glide.with(mapViewContext).load(R.drawable.leftdown).into(leftdown);
                     Glide.with(mapViewContext).load(R.drawable.rightdown).into(rightdown);

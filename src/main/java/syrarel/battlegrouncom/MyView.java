@@ -127,11 +127,11 @@ class MyView extends View {
                     // 위 연결선 줌 기능
                     int zommer = 9;
                     // 길이 설정해줌
-                    setLastXY(lastX + zommer * (lastX - firstX), lastY + zommer * (lastY - firstY));
-                    // This uses the already-stretched lastX. Example: first 100, last 110 gives a
-                    // new lastX of 200, then firstX = 100 + 9 * (100 - 200) = -800.
-                    firstX += zommer * (firstX - lastX);
-                    firstY += zommer * (firstY - lastY);
+                    // Both ends move out by nine drag lengths: first 100, last 110 gives 10 and 200.
+                    float dragX = lastX - firstX, dragY = lastY - firstY;
+                    setLastXY(lastX + zommer * dragX, lastY + zommer * dragY);
+                    firstX -= zommer * dragX;
+                    firstY -= zommer * dragY;
                     isFirstXY = false;
 
                     startPainter.setText(initRoute);

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLegacyCanvas;
@@ -154,6 +155,20 @@ public class MapTest {
     }
 
     @Test
+    public void recreatedWithSecondMapCheckedKeepsItsQuadrants() {
+        ActivityController<ActivityMapView> c = Robolectric.buildActivity(ActivityMapView.class, new Intent()).setup();
+        ViewGroup box = c.get().findViewById(R.id.map_container);
+        waitFor(() -> box.getChildCount() > 0);
+        c.get().findViewById(R.id.map_toggle).performClick();
+        c.recreate(); // the restored toggle fires before the new screen has its quadrant images
+        ActivityMapView map = c.get();
+        ViewGroup again = map.findViewById(R.id.map_container);
+        waitFor(() -> again.getChildCount() > 0);
+        tap(map, R.id.minimap_left_down);
+        assertStarts(ActivityMapViewDetail1ForMiraMa.class, next(map));
+    }
+
+    @Test
     public void oneDragDrawsAStretchedRouteThenTheButtonClearsIt() {
         ActivityMapView map = open(ActivityMapView.class, new Intent());
         Button paint = map.findViewById(R.id.start_paint);
@@ -170,10 +185,10 @@ public class MapTest {
         Canvas canvas = new Canvas(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
         painter.getChildAt(0).draw(canvas);
         ShadowLegacyCanvas drawn = (ShadowLegacyCanvas) Shadow.extract(canvas);
-        // last = 110 + 9 * 10, 120 + 9 * 20; first = 100 + 9 * (100 - 200), 100 + 9 * (100 - 300)
+        // Both ends move out by nine drags of (10, 20): last = (200, 300), first = (10, -80).
         ShadowCanvas.LinePaintHistoryEvent route = drawn.getDrawnLine(drawn.getLinePaintHistoryCount() - 1);
-        assertEquals(-800f, route.startX, 0.01f);
-        assertEquals(-1700f, route.startY, 0.01f);
+        assertEquals(10f, route.startX, 0.01f);
+        assertEquals(-80f, route.startY, 0.01f);
         assertEquals(200f, route.stopX, 0.01f);
         assertEquals(300f, route.stopY, 0.01f);
 
