@@ -58,9 +58,6 @@ public class ToolboxTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(CameraActivity.class, "flashCheck", false);
-        ReflectionHelpers.setStaticField(SosActivity.class, "sosCheck", false);
-        ReflectionHelpers.setStaticField(SosActivity.class, "flashCheck", false);
     }
 
     @Test
@@ -108,6 +105,22 @@ public class ToolboxTest {
         Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("stopped: no more blinks", OFF, flashMode(a));
+    }
+
+    @Test
+    public void sosLeftWhileBlinkingStopsAndTheNextScreenStartsAfresh() throws InterruptedException {
+        shadowOf(app).grantPermissions(CAMERA);
+        ActivityController<SosActivity> c = Robolectric.buildActivity(SosActivity.class).setup();
+        click(c.get(), R.id.btn_flash_blink);
+        View camera = c.get().findViewById(R.id.camera);
+        c.pause().stop().destroy();
+        Object flash = ReflectionHelpers.getField(camera, "mFlash");
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no blinks after the screen is gone", flash, ReflectionHelpers.getField(camera, "mFlash"));
+        SosActivity again = Robolectric.buildActivity(SosActivity.class).setup().get();
+        click(again, R.id.btn_flash_blink);
+        assertEquals(R.drawable.toggle_on, icon(again, R.id.btn_flash_blink));
     }
 
     @Test

@@ -32,11 +32,10 @@ public class CameraActivity extends BaseActivity
 	private final static String TAG = CameraActivity.class.getSimpleName();
 	private CameraView mCameraView;
 	/**
-	 * These flags are static, so they keep their value when the activity is recreated and are
-	 * shared by every instance.
+	 * These flags belong to this screen, so a new one starts with the torch off, as its camera does.
 	 */
-	private static boolean sosCheck = false;
-	private static boolean flashCheck = false;
+	private boolean sosCheck = false;
+	private boolean flashCheck = false;
 
 	private SensorManager mSensorManager;
 

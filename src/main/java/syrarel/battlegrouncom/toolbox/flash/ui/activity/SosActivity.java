@@ -40,10 +40,10 @@ public class SosActivity extends BaseActivity
 	private final static String TAG = SosActivity.class.getSimpleName();
 	private CameraView mCameraView;
 	/**
-	 * These flags are static, so they persist across instances of this activity.
+	 * These flags belong to this screen, so a new one starts with the blink and torch off.
 	 */
-	private static boolean sosCheck = false;
-	private static boolean flashCheck = false;
+	private boolean sosCheck = false;
+	private boolean flashCheck = false;
 
 	private SensorManager mSensorManager;
 
@@ -222,6 +222,15 @@ public class SosActivity extends BaseActivity
 		mCameraView.stop();
 		mSensorManager.unregisterListener(this);
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The blink timer runs on its own thread, so it stops with the screen.
+		if (flashTimer != null) {
+			flashTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override
