@@ -214,6 +214,21 @@ public class ToolboxTest {
     }
 
     @Test
+    public void calculatorTakesRepeatedKeysAndClearStartsOver() {
+        CalcActivity a = Robolectric.buildActivity(CalcActivity.class).setup().get();
+        press(a, R.id.buttonFive, R.id.buttonAdd, R.id.buttonMultiply);
+        assertEquals("the second operator replaces the first", "5*", text(a, R.id.infoTextView));
+        press(a, R.id.buttonOne, R.id.buttonDot, R.id.buttonDot, R.id.buttonFive, R.id.buttonDigitNor,
+                R.id.buttonDigitNor);
+        assertEquals("1.5", text(a, R.id.editText));
+        press(a, R.id.buttonEqual);
+        assertEquals("5*1.5 = 7.5", text(a, R.id.infoTextView));
+        press(a, R.id.buttonNine, R.id.buttonAdd, R.id.buttonClear, R.id.buttonTwo, R.id.buttonAdd,
+                R.id.buttonThree, R.id.buttonEqual);
+        assertEquals("clear drops the stored 9+", "2+3 = 5", text(a, R.id.infoTextView));
+    }
+
+    @Test
     public void unitConverterConvertsBetweenTheChosenUnits() {
         Intent intent = new Intent(app, OtherCalcActivity.class).putExtra("key", "area");
         OtherCalcActivity a = Robolectric.buildActivity(OtherCalcActivity.class, intent).setup().get();
@@ -254,7 +269,9 @@ public class ToolboxTest {
         p.numberClick(R.id.btn0);
         p.numberClick(R.id.btn00);
         p.numberClick(R.id.btndot);
+        p.resultClick();
         assertNull(shown[0]);
+        assertNull("no number, no result", shown[1]);
         for (int id : new int[]{R.id.btn1, R.id.btn00, R.id.btndot, R.id.btn5, R.id.btndot, R.id.btn0}) p.numberClick(id);
         assertEquals("100.50", shown[0]);
     }

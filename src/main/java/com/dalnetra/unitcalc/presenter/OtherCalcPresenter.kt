@@ -116,7 +116,8 @@ class OtherCalcPresenter(
     override fun resultClick() {
         // Both factors are relative to the same base unit, so their ratio converts source to target
         var resultKey = resultValue / keyValue
-        var result = resultKey * digit.toString().toDouble()
+        // Nothing typed yet: there is nothing to convert.
+        var result = resultKey * (digit.toString().toDoubleOrNull() ?: return)
         Log.e(TAG,result.toString())
         val formatNumber = fmt.format(result)
 

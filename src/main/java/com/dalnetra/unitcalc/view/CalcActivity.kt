@@ -47,7 +47,9 @@ class CalcActivity : BaseActivity() {
 
         findViewById<Button>(R.id.buttonDot).setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View) {
-                editText.setText(editText.text.toString() + ".")
+                // A number takes one point.
+                if (!editText.text.contains('.'))
+                    editText.setText(editText.text.toString() + ".")
             }
         })
 
@@ -165,10 +167,10 @@ class CalcActivity : BaseActivity() {
 
         findViewById<Button>(R.id.buttonDigitNor).setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View) {
-                // The sign is only prefixed to existing text, so an empty field stays empty.
+                // The sign flips on existing text, so an empty field stays empty.
                 if (editText.text.length > 0) {
                     try {
-                        editText.setText("-" + editText.text.toString())
+                        editText.setText(if (editText.text.startsWith("-")) editText.text.substring(1) else "-" + editText.text.toString())
                     } catch (ee: Exception) {
                     }
 
@@ -214,8 +216,10 @@ class CalcActivity : BaseActivity() {
 
         findViewById<Button>(R.id.buttonClear).setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View) {
-                // Only the two text views are cleared; valueOne and CURRENT_ACTION keep their
-                // values.
+                // Clears the text views and the stored operand and operator, so a new calculation
+                // starts fresh.
+                valueOne = Double.NaN
+                CURRENT_ACTION = ' '
                 editText.setText("")
                 infoTextView.setText("")
             }
@@ -229,7 +233,9 @@ class CalcActivity : BaseActivity() {
      */
     private fun computeCalculation() {
         if (!java.lang.Double.isNaN(valueOne)) {
-            valueTwo = editText.text.toString().toDouble()
+            // An empty field (two operators in a row) keeps valueOne, and the new operator replaces
+            // the pending one.
+            valueTwo = editText.text.toString().toDoubleOrNull() ?: return
 
             editText.setText(null)
 
