@@ -40,7 +40,7 @@ public class Minigame_exam extends AppCompatActivity {
     /**
      * Cleared to stop the countdown loop started in onCreate. It is never set back to true.
      */
-    private boolean threadOn=true;
+    private volatile boolean threadOn=true;
     /**
      * Seconds left. Only the countdown thread lowers it.
      */
@@ -81,8 +81,8 @@ public class Minigame_exam extends AppCompatActivity {
 
 
     /**
-     * Makes overExam run once, though it can be reached from the countdown thread, the buttons,
-     * answers and a missing question.
+     * Makes overExam run once, though it can be reached from the countdown (posted to the UI
+     * thread), the buttons, answers and a missing question.
      */
     private boolean gameover=false;
     @Override
@@ -193,7 +193,7 @@ public class Minigame_exam extends AppCompatActivity {
         });
 
         // Countdown: show the time, sleep a second, then decrement. From 60 it reaches 0 after
-        // about 60 seconds and ends the exam from this background thread. Any Throwable, including
+        // about 60 seconds and ends the exam on the UI thread, as the buttons do. Any Throwable, including
         // an interrupted sleep, is ignored and the loop goes on while threadOn is true.
         Thread myThread = new Thread(new Runnable() {
             @Override
@@ -204,7 +204,12 @@ public class Minigame_exam extends AppCompatActivity {
                         Thread.sleep(1000);
                         timer--;
                         if (timer == 0) {
-                            Minigame_exam.this.overExam();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Minigame_exam.this.overExam();
+                                }
+                            });
                             break;
                         }
                     } catch (Throwable t) {
@@ -294,6 +299,12 @@ public class Minigame_exam extends AppCompatActivity {
         // Stops the countdown so it cannot call overExam after this activity has gone.
         this.threadOn = false;
         super.onBackPressed();
+    }
+    @Override
+    protected void onDestroy() {
+        // Also when the screen goes another way, such as a rotation.
+        this.threadOn = false;
+        super.onDestroy();
     }
     private void shuffleQuestion(){
         nowQuestion=question.getQuestion();

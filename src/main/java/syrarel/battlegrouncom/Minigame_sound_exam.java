@@ -36,7 +36,7 @@ public class Minigame_sound_exam extends AppCompatActivity {
     private float mouseY;
 
     // 시간체크
-    private boolean threadOn = true;
+    private volatile boolean threadOn = true;
 
     // 문제
     private Question_sound question = new Question_sound();
@@ -204,7 +204,13 @@ public class Minigame_sound_exam extends AppCompatActivity {
                         timer--;
 
                         if (timer == 0) {
-                            overExam();
+                            // Ends the quiz on the UI thread, as the answers and buttons do.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    overExam();
+                                }
+                            });
                         }
 
                     } catch (Throwable t) {
@@ -277,8 +283,8 @@ public class Minigame_sound_exam extends AppCompatActivity {
 
     // 결과페이지로 이동
     private void overExam() {
-        // Several paths can call this: the timer, full score, the wrong-answer limit and running
-        // out of questions. The flag makes the result screen open only once.
+        // Several paths call this on the UI thread: the timer, full score, the wrong-answer limit
+        // and running out of questions. The flag makes the result screen open only once.
         if (!gameover) {
             gameover = true;
             threadOn = false;
@@ -299,6 +305,13 @@ public class Minigame_sound_exam extends AppCompatActivity {
         // Stops the timer loop so it cannot call overExam after leaving.
         threadOn = false;
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also when the screen goes another way, such as a rotation.
+        threadOn = false;
+        super.onDestroy();
     }
 
     // 문제 & 답 지정

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import syrarel.battlegrouncom.manager.data.Static_SettingData;
 
@@ -165,6 +166,19 @@ public class QuizTest {
             answer(empty, i % 2 == 0);
         }
         assertEnded(empty, over, pool / 2 * 5);
+    }
+
+    @Test
+    public void aQuizScreenThatGoesAwayStopsItsCountdown() throws Exception {
+        List<Activity> gone = new ArrayList<>();
+        for (Class<? extends Activity> cls : List.of(Minigame_exam.class, Minigame_sound_exam.class)) {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls).setup();
+            set(c.get(), "timer", 2);
+            gone.add(c.pause().stop().destroy().get()); // as on a rotation
+        }
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Activity exam : gone) assertNull(exam.getLocalClassName(), next(exam));
     }
 
     private void checkTimer(Class<? extends Activity> cls, Class<?> over) throws Exception {
