@@ -335,7 +335,7 @@ public class Fragment1 extends Fragment
                         Static_SettingData.silencer_ar, Static_SettingData.comp_ar, Static_SettingData.flash_hider_ar,
                         Static_SettingData.big_ammo_ar, Static_SettingData.quick_draw_ammo_ar, Static_SettingData.big_quick_draw_ammo_ar);
                 break;
-            case "Sawed Shotgun":
+            case "SAWED SHOTGUN":
                 ShowActivityData.setTitles(getString(R.string.wp_swordoff), R.drawable.sawed);
                 ShowActivityData.setExplain(getString(R.string.wp_swordoff_explain2), getString(R.string.wp_swordoff_explain));
                 ShowActivityData.setDamages(new int[]{60, 160, 112, 96, 72, 240, 168, 144, 108});
@@ -421,14 +421,14 @@ public class Fragment1 extends Fragment
                         Static_SettingData.grip_vertical, Static_SettingData.big_ammo_smg,
                         Static_SettingData.quick_draw_ammo_smg, Static_SettingData.big_quick_draw_ammo_smg);
                 break;
-            case "TOMMY Gun":
+            case "TOMMY GUN":
                 ShowActivityData.setDamages(new int[]{19, 38, 27, 23, 17, 95, 67, 57, 43});
                 ShowActivityData.setTitles(getString(R.string.wp_Tommy_Gun_title), R.drawable.tommygun);
                 ShowActivityData.setExplain(getString(R.string.wp_Tommy_Gun_explain2), getString(R.string.wp_Tommy_Gun_explain));
                 ShowActivityData.setAttachables(Static_SettingData.silencer_smg, Static_SettingData.comp_smg, Static_SettingData.grip_vertical,
                         Static_SettingData.quick_draw_ammo_smg, Static_SettingData.big_ammo_smg, Static_SettingData.big_quick_draw_ammo_smg);
                 break;
-            case "Vector":
+            case "VECTOR":
                 ShowActivityData.setDamages(new int[]{16, 31, 22, 19, 14, 78, 55, 47, 35});
                 ShowActivityData.setTitles(getString(R.string.wp_Vector_title), R.drawable.vector);
                 ShowActivityData.setExplain(getString(R.string.wp_Vector_explain2), getString(R.string.wp_Vector_explain));
@@ -473,7 +473,7 @@ public class Fragment1 extends Fragment
                         Static_SettingData.silencer_sr, Static_SettingData.comp_sr, Static_SettingData.flash_hider_sr, Static_SettingData.grip_angulate, Static_SettingData.grip_vertical,
                         Static_SettingData.big_ammo_sr, Static_SettingData.quick_draw_ammo_sr, Static_SettingData.big_quick_draw_ammo_sr, Static_SettingData.chick_pad);
                 break;
-            case "Win94":
+            case "WIN94":
                 ShowActivityData.setDamages(new int[]{36, 72, 50, 43, 32, 180, 126, 108, 81});
                 ShowActivityData.setTitles(getString(R.string.wp_win94), R.drawable.win94);
                 ShowActivityData.setExplain(getString(R.string.wp_win94_explain2), getString(R.string.wp_win94_explain));
@@ -562,7 +562,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_FRYPAN_title), R.drawable.frypan);
                 ShowActivityData.setExplain(getString(R.string.wp_FRYPAN_explain2), getString(R.string.wp_FRYPAN_explain));
                 break;
-            case "Frying pan":
+            case "FRYING PAN":
                 setShowDetailData("후라이팬");
                 break;
             case "빠루":
@@ -683,7 +683,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.heal_healer_title), R.drawable.healer2);
                 ShowActivityData.setExplain(getString(R.string.heal_healer_explain2), getString(R.string.heal_healer_explain));
                 break;
-            case "FRIST AID KIT":
+            case "FIRST AID KIT":
                 setShowDetailData("구급 상자");
                 break;
             case "의료용 키트":
@@ -775,7 +775,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.car_boat_title), R.drawable.boat2);
                 ShowActivityData.setExplain(getString(R.string.car_boat_explain2), getString(R.string.car_boat_explain));
                 break;
-            case "Boat":
+            case "BOAT":
                 setShowDetailData("보트");
                 break;
             case "권총용, SMG용, AR용, SR용 대용량 탄창":
@@ -783,7 +783,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_BIGCAPACITYBULLET_title), R.drawable.bigcapacitybullet);
                 ShowActivityData.setExplain(getString(R.string.wp_BIGCAPACITYBULLET_explain2), getString(R.string.wp_BIGCAPACITYBULLET_explain));
                 break;
-            case "EXTENDED MAG for PISTOLS, SMGS, ARS, SRS":
+            case "EXTENDED MAG FOR PISTOLS, SMGS, ARS, SRS":
                 setShowDetailData("권총용, SMG용, AR용, SR용 대용량 탄창");
                 break;
             case "권총용, SMG용, AR용, SR용 퀵 드로우 탄창":
@@ -799,7 +799,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_QUICKDRAWMANYBULLET_title), R.drawable.quickdrowbullet);
                 ShowActivityData.setExplain(getString(R.string.wp_QUICKDRAWMANYBULLET_explain2), getString(R.string.wp_QUICKDRAWMANYBULLET_explain));
                 break;
-            case "Extended Quickdraw Mag for Pistols, SMGs, ARs, SRs":
+            case "EXTENDED QUICKDRAW MAG FOR PISTOLS, SMGS, ARS, SRS":
                 setShowDetailData("권총용, SMG용, AR용, SR용 대용량 퀵 드로우 탄창");
                 break;
             case "석궁용 화살통":
@@ -807,7 +807,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_ARROWBULLET_title), R.drawable.arrowbullet);
                 ShowActivityData.setExplain(getString(R.string.wp_ARROWBULLET_explain2), getString(R.string.wp_ARROWBULLET_explain));
                 break;
-            case "Quiver for Crossbow":
+            case "QUIVER FOR CROSSBOW":
                 setShowDetailData("석궁용 화살통");
                 break;
             case "M416, VECTOR용 전술 개머리판":
@@ -815,7 +815,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_STANDER1_title), R.drawable.stander1);
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER1_explain2), getString(R.string.wp_STANDER1_explain));
                 break;
-            case "Tactical Stock for M416, Vector":
+            case "TACTICAL STOCK FOR M416, VECTOR":
                 // The recursive call upper-cases this argument into "M416, VECTOR용 전술 개머리판", which
                 // matches the label above.
                 setShowDetailData("M416, Vector용 전술 개머리판");
@@ -825,7 +825,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_STANDER2_title), R.drawable.stander2);
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER2_explain2), getString(R.string.wp_STANDER2_explain));
                 break;
-            case "Stock for Micro UZI":
+            case "STOCK FOR MICRO UZI":
                 // The recursive call upper-cases this into "MICRO UZI용 개머리판", the label above.
                 setShowDetailData("Micro UZI용 개머리판");
                 break;
@@ -834,15 +834,15 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_STANDER3_title), R.drawable.stander3);
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER3), getString(R.string.wp_STANDER3_explain));
                 break;
-            case "Cheek Pad for SR":
+            case "CHEEK PAD FOR SR":
                 setShowDetailData("SR용 칙패드");
                 break;
-            case "Kar98k,win94 탄띠":
+            case "KAR98K,WIN94 탄띠":
                 ShowActivityData.setDamages(null);
                 ShowActivityData.setTitles(getString(R.string.wp_STANDER4_title), R.drawable.stander4);
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER4), getString(R.string.wp_STANDER4_explain));
                 break;
-            case "Bullet Loops for Kar98k":
+            case "BULLET LOOPS FOR KAR98K":
                 setShowDetailData("Kar98k,win94 탄띠");
                 break;
             case "산탄총용 탄띠":
@@ -850,7 +850,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_STANDER5_title), R.drawable.stander5);
                 ShowActivityData.setExplain(getString(R.string.wp_STANDER5), getString(R.string.wp_STANDER5_explain));
                 break;
-            case "Bullet Loops for Shotgun":
+            case "BULLET LOOPS FOR SHOTGUN":
                 setShowDetailData("산탄총용 탄띠");
                 break;
             case "권총용, SMG용, AR용, SR용 소음기":
@@ -858,7 +858,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_SILENCER_title), R.drawable.silencer);
                 ShowActivityData.setExplain(getString(R.string.wp_SILENCER), getString(R.string.wp_SILENCER_explain));
                 break;
-            case "Suppressor for Pistols, SMGs, ARs, SRs":
+            case "SUPPRESSOR FOR PISTOLS, SMGS, ARS, SRS":
                 setShowDetailData("권총용, SMG용, AR용, SR용 소음기");
                 break;
             case "SMG용 보정기":
@@ -866,7 +866,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_SMG_COMPEN_title), R.drawable.smg_silencer);
                 ShowActivityData.setExplain(getString(R.string.wp_SMG_COMPEN), getString(R.string.wp_SMG_COMPEN_explain));
                 break;
-            case "Compensator for SMG":
+            case "COMPENSATOR FOR SMG":
                 setShowDetailData("SMG용 보정기");
                 break;
             case "AR용 보정기":
@@ -874,7 +874,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_AR_COMPEN_title), R.drawable.auto_silencer);
                 ShowActivityData.setExplain(getString(R.string.wp_AR_COMPEN), getString(R.string.wp_AR_COMPEN_explain));
                 break;
-            case "Compensator for AR":
+            case "COMPENSATOR FOR AR":
                 setShowDetailData("AR용 보정기");
                 break;
             case "SR용 보정기":
@@ -882,7 +882,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_SR_COMPEN_title), R.drawable.sniper_silencer);
                 ShowActivityData.setExplain(getString(R.string.wp_SR_COMPEN), getString(R.string.wp_SR_COMPEN_explain));
                 break;
-            case "Compensator for SR":
+            case "COMPENSATOR FOR SR":
                 setShowDetailData("SR용 보정기");
                 break;
             case "SMG용, AR용, SR용 소염기":
@@ -890,7 +890,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_EXTINGUISHER_title), R.drawable.extinguisher);
                 ShowActivityData.setExplain(getString(R.string.wp_EXTINGUISHER), getString(R.string.wp_EXTINGUISHER_explain));
                 break;
-            case "Flash Hider for SMG, AR, SR":
+            case "FLASH HIDER FOR SMG, AR, SR":
                 setShowDetailData("SMG용, AR용, SR용 소염기");
                 break;
             case "산탄총용 초크":
@@ -898,7 +898,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.wp_CHOKE_title), R.drawable.choke);
                 ShowActivityData.setExplain(getString(R.string.wp_CHOKE), getString(R.string.wp_CHOKE_explain));
                 break;
-            case "Choke for Shotguns":
+            case "CHOKE FOR SHOTGUNS":
                 setShowDetailData("산탄총용 초크");
                 break;
             case "헬멧":
@@ -906,7 +906,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.WD_AM_helmet_title), R.drawable.helmets);
                 ShowActivityData.setExplain(getString(R.string.WD_AM_helmet), getString(R.string.WD_AM_helmet_explain));
                 break;
-            case "Helmet":
+            case "HELMET":
                 setShowDetailData("헬멧");
                 break;
             case "방탄조끼":
@@ -914,7 +914,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.WD_AM_vest_title), R.drawable.armors);
                 ShowActivityData.setExplain(getString(R.string.WD_AM_vest), getString(R.string.WD_AM_vest_explain));
                 break;
-            case "Bullet proof vest":
+            case "BULLET PROOF VEST":
                 setShowDetailData("방탄조끼");
                 break;
             case "배낭":
@@ -922,7 +922,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.WD_AM_backpack_title), R.drawable.backpacks);
                 ShowActivityData.setExplain(getString(R.string.WD_AM_backpack), getString(R.string.WD_AM_backpack_explain));
                 break;
-            case "Backpack":
+            case "BACKPACK":
                 setShowDetailData("배낭");
                 break;
             case "유틸리티 벨트":
@@ -930,7 +930,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.WD_AM_belt_title), R.drawable.utilitybelt);
                 ShowActivityData.setExplain(getString(R.string.WD_AM_belt), getString(R.string.WD_AM_belt_explain));
                 break;
-            case "Utility Belt":
+            case "UTILITY BELT":
                 setShowDetailData("유틸리티 벨트");
                 break;
             case "겉옷":
@@ -938,7 +938,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.WD_AM_oute_title), R.drawable.outdoor);
                 ShowActivityData.setExplain(getString(R.string.WD_AM_outer), getString(R.string.WD_AM_oute_explain));
                 break;
-            case "Outerwear":
+            case "OUTERWEAR":
                 setShowDetailData("겉옷");
                 break;
             case "마스크":
@@ -946,7 +946,7 @@ public class Fragment1 extends Fragment
                 ShowActivityData.setTitles(getString(R.string.WD_AM_mask_title), R.drawable.mask);
                 ShowActivityData.setExplain(getString(R.string.WD_AM_mask), getString(R.string.WD_AM_mask_explain));
                 break;
-            case "Mask":
+            case "MASK":
                 setShowDetailData("마스크");
                 break;
             // An unknown name changes nothing, so ShowActivityData keeps the data of the last
