@@ -107,8 +107,8 @@ public class ActivityMain extends AppCompatActivity {
         // init runs first because it creates the views, soundManager and mainActivityStatic, and
         // it posts the score lookup, which runs only after onCreate returns.
         init();
-        // initFragement calls fragmentRefresh, so onCreate waits for all five fetches to finish
-        // before it continues.
+        // initFragement calls fragmentRefresh, which starts the five fetches; onCreate continues
+        // at once, and each list is filled when its result arrives.
         initFragement();
         // loadData must run before settedAlarm, which reads the alarm flags and the nickname, and
         // before startDefaultAct, which reads MAIN_SHOW and openDrawer.
@@ -887,9 +887,10 @@ public class ActivityMain extends AppCompatActivity {
     }
 
     private void fragmentRefresh(){
-        // The five fetches run one after another on the calling thread, and each waits for its
-        // result before the next starts. The second url element is an empty string. This is called
-        // from initFragement, the refresh button and the swipe gesture.
+        // The five fetches run one after another on the tasks' serial executor, and each fills its
+        // views in onPostExecute on the main thread, so the caller does not wait. The second url
+        // element is an empty string. This is called from initFragement, the refresh button and
+        // the swipe gesture.
         networkPhpWPS("http://app-server.example/battleground/main/popular_gun_list.php", "");
         networkPhpCommunity("http://app-server.example/battleground/main/recent_post_list.php",  "");
         networkPhpNotice("http://app-server.example/battleground/main/notice_list.php", "");
@@ -912,8 +913,8 @@ public class ActivityMain extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 fragmentRefresh();
-                // Each fetch has already waited for its result inside fragmentRefresh, so the data
-                // is applied before the spinner is cleared.
+                // The spinner is cleared at once; the fetches started by fragmentRefresh fill the
+                // lists when their results arrive.
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -987,9 +988,8 @@ public class ActivityMain extends AppCompatActivity {
     }
 
     private void networkPhpWPS(String... url){
-        PhpDown task = new PhpDown();
+        new PhpDown() { @Override protected void onPostExecute(String recvData) {
         try {
-            String recvData = task.execute(url).get();
             try {
 
                 // The layout has four weapon slots, and index i is used on them directly, so the
@@ -1040,7 +1040,7 @@ public class ActivityMain extends AppCompatActivity {
                     // This reads ShowActivityData.gunImage right after setShowDetailData and
                     // relies on that call having updated it for this name. An unknown name leaves
                     // the previous gun's image in place.
-                    Glide.with(this).load(ShowActivityData.gunImage).into(popular_wps_btn[i]);
+                    Glide.with(ActivityMain.this).load(ShowActivityData.gunImage).into(popular_wps_btn[i]);
 
                     // ShowActivityData is shared static state that every loop pass overwrites. The
                     // click handler therefore captures this row's name and calls setShowDetailData
@@ -1065,12 +1065,12 @@ public class ActivityMain extends AppCompatActivity {
         }
         catch(Exception e){
         }
+        }}.execute(url);
     }
 
     private void networkPhpCommunity(String... url){
-        PhpDown task = new PhpDown();
+        new PhpDown() { @Override protected void onPostExecute(String recvData) {
         try {
-            String recvData = task.execute(url).get();
             try {
                 // There are eight recent-post slots, indexed by i, so at most eight entries fit. A
                 // further entry throws an exception that the outer catch swallows.
@@ -1146,12 +1146,12 @@ public class ActivityMain extends AppCompatActivity {
             }
         }catch(Exception e){
         }
+        }}.execute(url);
     }
 
     private void networkPhpRanker(String... url){
-        PhpDown task = new PhpDown();
+        new PhpDown() { @Override protected void onPostExecute(String recvData) {
         try {
-            String recvData = task.execute(url).get();
             try {
                 // There are five ranker slots, indexed by i, so at most five entries fit.
                 TextView [] bp_ranker = { // 배열로 선언하여 코드 간결하게 만들기
@@ -1190,12 +1190,12 @@ public class ActivityMain extends AppCompatActivity {
             }
         }catch(Exception e){
         }
+        }}.execute(url);
     }
 
     private void networkPhpNeat(String ... url){
-        PhpDown task = new PhpDown();
+        new PhpDown() { @Override protected void onPostExecute(String recvData) {
         try {
-            String recvData = task.execute(url).get();
             try {
                 // There are six slots for good posts, indexed by i, so at most six entries fit.
                 TextView [] neat_content = { // 배열로 선언하여 코드 간결하게 만들기
@@ -1257,13 +1257,13 @@ public class ActivityMain extends AppCompatActivity {
             }
         }catch(Exception e){
         }
+        }}.execute(url);
     }
 
 
     private void networkPhpNotice(String ... url){
-        PhpDown task = new PhpDown();
+        new PhpDown() { @Override protected void onPostExecute(String recvData) {
         try {
-            String recvData = task.execute(url).get();
             try {
                 // There are four notice slots, indexed by i, so at most four entries fit.
                 TextView [] notice_content = { // 배열로 선언하여 코드 간결하게 만들기
@@ -1321,6 +1321,7 @@ public class ActivityMain extends AppCompatActivity {
             }
         }catch(Exception e){
         }
+        }}.execute(url);
 
     }
 

@@ -83,9 +83,9 @@ public class Fragment1 extends Fragment
         // and cleared along with the fragment.
         Glide.with(this).load(R.drawable.logo_main).into(battlestory_logo_imgaview);
 
-        // The three sections load one after another. Each method waits for its own download before
-        // filling views, so the next request starts only when the previous one is done. All three
-        // receive an empty string as the second parameter.
+        // The three sections load one after another on the tasks' serial executor. Each method
+        // fills its views in its task's onPostExecute, once its download has fully arrived, so the
+        // main thread never waits. All three receive an empty string as the second parameter.
         networkPhpWPS("http://guide-site.example/battleground/main/popular_gun_list.php","");
         networkPhpCommunity("http://guide-site.example/battleground/main/recent_post_list.php","");
         networkPhpNotice("http://guide-site.example/battleground/main/notice_list.php","");
@@ -95,17 +95,12 @@ public class Fragment1 extends Fragment
     /**
      * Fills the four popular-weapon slots (name, like count, image) from a JSON array whose
      * objects carry "gunName" and "likes". Failures are swallowed. A JSONException stops filling
-     * at the failing entry and leaves earlier slots set. Any other exception, including one from
-     * the download, is caught by the outer block in the same way.
+     * at the failing entry and leaves earlier slots set. Any other exception is caught by the
+     * outer block in the same way.
      */
     private void networkPhpWPS(String... params) {
-        PhpDown phpDown = new PhpDown();
-
+        new PhpDown() { @Override protected void onPostExecute(String recvData) {
         try {
-            // get() is called right after execute(), so this method waits for the download result
-            // and fills the views below only with data that has fully arrived. The cast assumes
-            // the task yields a String.
-            String recvData = (String) phpDown.execute(params).get();
             try {
                 // Slot i of each of these three arrays belongs to entry i of the response. The
                 // arrays must keep the same length and the same order as the layout rows.
@@ -148,7 +143,7 @@ public class Fragment1 extends Fragment
                     // the image shown is whatever the previous lookup stored.
                     setShowDetailData(gunName);
                     // Each slot gets its own Glide request, bound to this fragment like the logo.
-                    Glide.with(this).load(ShowActivityData.gunImage).into(popular_wps_btn[i]);
+                    Glide.with(Fragment1.this).load(ShowActivityData.gunImage).into(popular_wps_btn[i]);
                 }
             } catch (JSONException e) {
 
@@ -158,6 +153,7 @@ public class Fragment1 extends Fragment
         catch (Exception e) {
 
         }
+        }}.execute(params);
     }
 
     /**
@@ -166,9 +162,8 @@ public class Fragment1 extends Fragment
      * filled.
      */
     private void networkPhpCommunity(String... params) {
-        final PhpDown phpDown = new PhpDown();
+        new PhpDown() { @Override protected void onPostExecute(String recvData) {
         try {
-            String recvData = (String) phpDown.execute(params).get();
             try {
                 // There are six rows, so at most six entries are shown. A seventh entry throws on
                 // the array index, and the outer catch ends the loop.
@@ -213,15 +208,15 @@ public class Fragment1 extends Fragment
         }
         catch (Exception e) {
         }
+        }}.execute(params);
     }
 
     /**
      * Fills the notice rows the same way as networkPhpCommunity, using the same JSON keys.
      */
     private void networkPhpNotice(String... params) {
-        final PhpDown phpDown = new PhpDown();
+        new PhpDown() { @Override protected void onPostExecute(String recvData) {
         try {
-            String recvData = (String) phpDown.execute(params).get();
             try {
                 // The array has room for six views, but only the first three are bound, matching
                 // the three comment labels below. Entries past the third are not shown.
@@ -257,6 +252,7 @@ public class Fragment1 extends Fragment
         }
         catch (Exception e) {
         }
+        }}.execute(params);
     }
     /**
      * Looks up an item by name and writes its title, image, damage table and explanation texts

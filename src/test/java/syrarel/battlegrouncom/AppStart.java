@@ -42,7 +42,11 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         Intent next = shadowOf(start).getNextStartedActivity();
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The home lists arrive in their tasks' onPostExecute, the BP rankers last.
+        TextView ranker = main.findViewById(R.id.bp_ranker1);
+        for (long end = System.currentTimeMillis() + 10000; ranker.length() == 0 && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View screen = main.getWindow().getDecorView();
         System.out.println("== " + main.getClass().getSimpleName() + " ==");
         print(screen);

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -24,6 +25,14 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import syrarel.battlegrouncom.manager.data.Static_SettingData;
@@ -81,9 +91,18 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main looper until done holds (at most 10 s): the home lists arrive in their tasks' onPostExecute. */
+    static void waitFor(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); LockSupport.parkNanos(10_000_000)) {
+            assertTrue(System.currentTimeMillis() < end);
+            idle();
+        }
+    }
+
+    /** The home screen once its lists are in: the BP rankers come last. */
     static ActivityMain main() {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
-        idle();
+        waitFor(() -> view(main, "bp_ranker1").length() > 0);
         return main;
     }
 
@@ -179,16 +198,42 @@ public class HomeTest {
     }
 
     @Test
+    public void homeOpensBeforeTheServerAnswers() {
+        // The home lists' five downloads, started in onCreate, get no answer until the server is released (at most 10 s).
+        CountDownLatch server = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        AtomicInteger tasks = new AtomicInteger();
+        ExecutorService lists = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(r -> {
+            if (tasks.getAndIncrement() >= 5) AsyncTask.THREAD_POOL_EXECUTOR.execute(r);
+            else lists.execute(() -> {
+                try { server.await(10, TimeUnit.SECONDS); } catch (InterruptedException e) { }
+                server.countDown();
+                answered.set(true);
+                r.run();
+            });
+        });
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        assertFalse(answered.get());
+        assertEquals("", view(main, "bp_ranker1").getText().toString());
+        server.countDown();
+        waitFor(() -> view(main, "bp_ranker1").length() > 0);
+        lists.shutdown();
+    }
+
+    @Test
     public void refreshIconAndSwipeReload() throws Exception {
         ActivityMain main = main();
         write("새로고침", "아이콘 뒤의 글", 0);
         main.findViewById(R.id.renewBoardBtn).performClick();
         assertEquals("새로고침했습니다.", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> view(main, "community_content1").getText().toString().equals("새로고침 : 아이콘 뒤의 글"));
         assertEquals("새로고침 : 아이콘 뒤의 글", view(main, "community_content1").getText().toString());
         write("새로고침", "밀어 내린 뒤의 글", 0);
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayoutNormal);
         swipe.setRefreshing(true);
         swipe(swipe);
+        waitFor(() -> view(main, "community_content1").getText().toString().equals("새로고침 : 밀어 내린 뒤의 글"));
         assertEquals("새로고침 : 밀어 내린 뒤의 글", view(main, "community_content1").getText().toString());
         assertFalse(swipe.isRefreshing());
     }
