@@ -1116,9 +1116,12 @@ public class ActivityMain extends AppCompatActivity {
                     category = jObject.getInt("category");
                     userName = jObject.getString("userName");
 
-                    // A comment count of zero or less leaves the label's current text unchanged.
+                    // A comment count of zero or less clears the label, so a refresh leaves no
+                    // count from the slot's previous post.
                     if(comments > 0) {
                         community_content_comments[i].setText("[" + comments + "]");
+                    }else{
+                        community_content_comments[i].setText("");
                     }
 
                     // A title longer than 18 characters keeps its first 18 plus "..", so a
@@ -1235,6 +1238,8 @@ public class ActivityMain extends AppCompatActivity {
 
                     if(comments > 0) {
                         neat_content_comments[i].setText("[" + comments + "]");
+                    }else{
+                        neat_content_comments[i].setText("");
                     }
 
                     if(title.length() > 18){
@@ -1299,6 +1304,8 @@ public class ActivityMain extends AppCompatActivity {
 
                     if(comments > 0) {
                         notice_content_comments[i].setText("[" + comments + "]");
+                    }else{
+                        notice_content_comments[i].setText("");
                     }
 
                     if(title.length() > 18){
