@@ -50,7 +50,13 @@ public class AlarmSoundService extends Service {
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
+    public int onStartCommand(final Intent intent, int flags, final int startId) {
+        // The checks wait for the server, so they run on a thread of their own, one run at a time
+        // (they share this service's fields), and the main thread is not held up.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (AlarmSoundService.this) {
 
         // Expects the extras that AlarmReceiver puts. A null intent or null extras throws here.
         DuoAlarm = intent.getExtras().getBoolean("DuoAlarm");
@@ -79,14 +85,19 @@ public class AlarmSoundService extends Service {
             networkPhpStrForCheckAlarm(URL_ALARM_COMMENT, userName);
         }
 
-        // execute().get() blocks, so goAlarm has already advanced notify_id by this point. It is
-        // reset to 1 only here, so one run can push ids past 100 before the wrap.
+        // execute().get() blocks this thread, so goAlarm has already advanced notify_id by this
+        // point. It is reset to 1 only here, so one run can push ids past 100 before the wrap.
         SharedPreferences.Editor editor = pref.edit();
         if (notify_id >= 100) {
             notify_id = 1;
         }
         editor.putInt("notify_id", notify_id);
         editor.commit();
+        // The run is done; the service stops unless a later start is still to run.
+        stopSelf(startId);
+                }
+            }
+        }).start();
 
         return START_NOT_STICKY;
     }

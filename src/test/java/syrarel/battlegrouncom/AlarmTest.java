@@ -10,11 +10,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
 import org.json.JSONArray;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import syrarel.battlegrouncom.manager.data.Static_SettingData;
 
@@ -168,6 +173,25 @@ public class AlarmTest {
         }
     }
 
+    @Test
+    public void serviceReturnsBeforeTheServerAnswers() throws Exception {
+        prefs().edit().putBoolean("DuoAlarm", true).putBoolean("SquadAlarm", false).commit();
+        write(uniq, "slow" + uniq, 6);
+        // The server answers only once released (at most 10 s).
+        CountDownLatch server = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        ShadowPausedAsyncTask.overrideExecutor(r -> AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            try { server.await(10, TimeUnit.SECONDS); } catch (InterruptedException e) { }
+            answered.set(true);
+            r.run();
+        }));
+        AlarmSoundService service = startService();
+        assertFalse(answered.get());
+        server.countDown();
+        awaitStop(service);
+        find(notifications(), "slow" + uniq);
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private SharedPreferences prefs() {
@@ -211,8 +235,17 @@ public class AlarmTest {
     }
 
     /** One alarm round as the app runs it: receiver, then the service with the receiver's intent. */
-    private void runService() {
-        Robolectric.buildService(AlarmSoundService.class, broadcast(new Intent(ACTION))).create().startCommand(0, 1);
+    private AlarmSoundService startService() {
+        return Robolectric.buildService(AlarmSoundService.class, broadcast(new Intent(ACTION))).create().startCommand(0, 1).get();
+    }
+
+    /** The service's checks run on their own thread, which stops the service when done. */
+    private static void awaitStop(AlarmSoundService service) throws InterruptedException {
+        assertNotNull("service run not done", await(() -> shadowOf(service).isStoppedBySelf() ? service : null));
+    }
+
+    private void runService() throws InterruptedException {
+        awaitStop(startService());
     }
 
     private int write(String nick, String title, int category) throws Exception {
