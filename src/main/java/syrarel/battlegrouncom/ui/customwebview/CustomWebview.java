@@ -116,9 +116,10 @@ public class CustomWebview extends FrameLayout {
         }, new WebClient.receviedUrlListener() {
             @Override
             public void getUrl(String url) {
-                // Expects getUrlListener to have been called before any URL is reported;
-                // urlListener is used without a null check.
-                urlListener.getUrl(url);
+                // With no listener registered through getUrlListener, the URL is dropped.
+                if(urlListener!=null){
+                    urlListener.getUrl(url);
+                }
             }
         }));
         // Load progress from 0 to 100 goes straight to the progress bar.
