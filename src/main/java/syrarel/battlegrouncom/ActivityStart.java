@@ -84,6 +84,13 @@ public class ActivityStart extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Leaving the splash before its delay is up (back) drops the pending start of the main screen.
+        mHandler.removeCallbacks(mRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void setFullAd() {
         interstitialAd = new InterstitialAd(this); // activity = 현재 화면
         interstitialAd.setAdUnitId(getString(R.string.startingbanner));
