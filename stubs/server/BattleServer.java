@@ -13,11 +13,9 @@
  * -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT, so requests arrive with absolute URIs. Pages
  * are routed by path only, whatever the host; unknown paths get 404.
  *
- * Requests: the POST body (or a GET query) is PhpDown's positional, unencoded UTF-8 form
- * "id=..&comment=..&title=..&imgsrc=..&gunsrc=..&category=..&videosrc=..". It is split on "&" and
- * then on the first "="; nothing is decoded. A piece that does not start the next expected key is
- * taken as part of the previous value, so a value holding "&" survives unless the text after it
- * looks like a later key.
+ * Requests: the POST body (or a GET query) is PhpDown's URL-encoded UTF-8 form
+ * "id=..&comment=..&title=..&imgsrc=..&gunsrc=..&category=..&videosrc=..". As PHP reads a form, it
+ * is split on "&" and then on the first "=", each name and value is decoded, and a later name wins.
  *
  * Data lives in memory only, starts empty and is lost when the process ends.
  * BP: a nickname's BP changes only by the recommendations its posts receive, +10 each
@@ -52,6 +50,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -73,7 +72,6 @@ public class BattleServer {
         String on, text, user, wdate;
     }
 
-    static final List<String> KEYS = List.of("id", "comment", "title", "imgsrc", "gunsrc", "category", "videosrc");
     static final DateTimeFormatter WDATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static final Map<Integer, Post> posts = new TreeMap<>();
@@ -259,21 +257,14 @@ public class BattleServer {
         System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI().getHost() + path + " -> " + status);
     }
 
-    /** Positional, unencoded: a piece starts a field only when it names a key not yet passed. */
+    /** A URL-encoded form, read as PHP reads $_POST: a name without "=" gets "". */
     static Map<String, String> parse(String form) {
         Map<String, String> fields = new HashMap<>();
-        String key = null;
-        int next = 0;
-        for (String piece : form.split("&", -1)) {
+        for (String piece : form.split("&")) {
+            if (piece.isEmpty()) continue;
             int eq = piece.indexOf('=');
-            int i = eq < 0 ? -1 : KEYS.indexOf(piece.substring(0, eq));
-            if (i >= next) {
-                key = KEYS.get(i);
-                fields.put(key, piece.substring(eq + 1));
-                next = i + 1;
-            } else if (key != null) {
-                fields.merge(key, "&" + piece, String::concat);
-            }
+            fields.put(URLDecoder.decode(eq < 0 ? piece : piece.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(piece.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return fields;
     }

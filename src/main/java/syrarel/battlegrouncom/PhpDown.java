@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 /**
  * Posts form fields off the main thread. strings[0] is the URL and strings[1] the id;
@@ -96,32 +97,32 @@ class PhpDown extends AsyncTask<String, Void, String> {
 
 
 
-            // For example, ("u", "7", "hi") sends "id=7&comment=hi". Values are appended exactly
-            // as passed.
-            sendMsg = "id="+id;
+            // For example, ("u", "7", "a&b") sends "id=7&comment=a%26b". Each value is URL-encoded
+            // as UTF-8, so "&", "=" and "%" in a value arrive whole.
+            sendMsg = "id="+URLEncoder.encode(id, "UTF-8");
 
             if(strings.length >= 3){
-                sendMsg += "&comment="+comment;
+                sendMsg += "&comment="+URLEncoder.encode(comment, "UTF-8");
             }
 
             if(strings.length >= 4){
-                sendMsg += "&title="+title;
+                sendMsg += "&title="+URLEncoder.encode(title, "UTF-8");
             }
 
             if(strings.length >= 5){
-                sendMsg += "&imgsrc="+imgsrc;
+                sendMsg += "&imgsrc="+URLEncoder.encode(imgsrc, "UTF-8");
             }
 
             if(strings.length >= 6){
-                sendMsg += "&gunsrc=" + gunsrc;
+                sendMsg += "&gunsrc=" + URLEncoder.encode(gunsrc, "UTF-8");
             }
 
             if(strings.length >= 7){
-                sendMsg +="&category="+category;
+                sendMsg +="&category="+URLEncoder.encode(category, "UTF-8");
             }
 
             if(strings.length >= 8){
-                sendMsg +="&videosrc="+videosrc;
+                sendMsg +="&videosrc="+URLEncoder.encode(videosrc, "UTF-8");
             }
 
 

@@ -58,8 +58,9 @@ public class BoardTest {
 
     // imgsrc, gunsrc, videosrc optional; returns the id
     static String post(String nick, String title, int category, String... e) throws Exception {
-        e = java.util.Arrays.copyOf(e, 3);
-        php(C + "community_write.php", nick, "c", title, e[0], e[1], "" + category, e[2]);
+        String[] x = {"", "", ""};
+        System.arraycopy(e, 0, x, 0, e.length);
+        php(C + "community_write.php", nick, "c", title, x[0], x[1], "" + category, x[2]);
         return new JSONArray(php(C + "community_list_view_search_title.php", "1", "" + category, title)).getJSONObject(0).getString("indexer");
     }
 
@@ -208,9 +209,9 @@ public class BoardTest {
         assertEquals("추천 1", text(d, post_recommend));
         click(d, post_recommend_btn);
         toast(s(toast_recommend_failed));
-        type(d, commentWrite, "re" + U);
+        type(d, commentWrite, "re" + U + " 한글 & a=b");
         click(d, writeCommentBtn);
-        assertEquals("re" + U, ((TextView) ((ViewGroup) d.findViewById(comment_Board)).getChildAt(1)).getText());
+        assertEquals("re" + U + " 한글 & a=b", ((TextView) ((ViewGroup) d.findViewById(comment_Board)).getChildAt(1)).getText());
         assertTrue(php(C + "get_comment_alarm.php", "o" + U).contains("re" + U));
         nick("o" + U);
         d = open(ActivityPostDetail.class, show);
