@@ -212,10 +212,10 @@ public class ActivityImgMagnify extends AppCompatActivity {
                 conn.disconnect();
 
             } catch (Exception e) {
-                // Every failure here is only logged, including an HTTP error status, which makes
-                // getInputStream throw. onPostExecute still runs afterwards, so the toast and the
-                // scan happen even when no file was written.
+                // Any failure, including an HTTP error status, which makes getInputStream throw,
+                // cancels the task, so onPostExecute's toast and scan don't run.
                 e.printStackTrace();
+                cancel(false);
             }
 
             return null;

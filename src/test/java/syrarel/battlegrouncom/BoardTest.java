@@ -178,6 +178,10 @@ public class BoardTest {
         click(m, save_img_btn);
         assertNotNull(shadowOf(m).getLastRequestedPermission());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(open(ActivityImgMagnify.class, new Intent().putExtra("img_src", IMG + "/none.jpg")), save_img_btn);
+        php(C + "community_bp.php", ""); // queued behind the failed download
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("다운이 완료했습니다", ShadowToast.getTextOfLatestToast());
         click(m, save_img_btn);
         waitFor(() -> "다운이 완료했습니다".equals(ShadowToast.getTextOfLatestToast()));
         var saved = new File(Environment.getExternalStorageDirectory(), "bs_download").listFiles();
