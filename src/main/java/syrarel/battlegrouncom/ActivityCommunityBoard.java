@@ -273,9 +273,9 @@ public class ActivityCommunityBoard extends AppCompatActivity {
 
         new Thread(new Runnable() {
             public void run() {
+                final int getData = networkPhpForLogin("http://community.example/battleground/community/community_login.php", Static_SettingData.userNickName);
                 handler.post(new Runnable() {
                     public void run() {
-                        int getData = networkPhpForLogin("http://community.example/battleground/community/community_login.php", Static_SettingData.userNickName);
                         switch(getData){
                             case 0: //일반 회원
                                 Static_SettingData.MANAGER_MODE = false;
@@ -590,9 +590,9 @@ public class ActivityCommunityBoard extends AppCompatActivity {
 
     //php 결과(JSON)를 읽어 게시글 목록을 채움
     private void networkPhpStr(String ... strings) {
-        PhpDown phpDown = new PhpDown();
+        new PhpDown() { final ArrayList<Listviewitem_post> list = posts; // 이 읽기를 부른 readList 의 목록
+            @Override protected void onPostExecute(String recvData) {
         try {
-            String recvData = phpDown.execute(strings).get();
             JSONArray jarray = null;
             try{
                 jarray = new JSONArray(recvData); // JSONArray 생성
@@ -677,13 +677,15 @@ public class ActivityCommunityBoard extends AppCompatActivity {
                     if(!video.equals("")){
                         isVideo = true;
                     }
-                    ListItemUpdate(posts,name,title,views,recommends,wdate,postId,comments,isImg,isGun,isVideo);
+                    ListItemUpdate(list,name,title,views,recommends,wdate,postId,comments,isImg,isGun,isVideo);
                 }
             }catch(JSONException j){
 
             }
         } catch(Exception e){
         }
+        post_items.notifyDataSetChanged();
+        }}.execute(strings);
     }
     Intent intentDetailPost;
 

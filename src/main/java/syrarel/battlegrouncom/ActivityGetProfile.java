@@ -77,8 +77,8 @@ public class ActivityGetProfile extends Activity{
         spinner_search_post_select.setAdapter(adapter2);
 
 
-        // The thread only posts to the main thread. View lookups, button wiring and the profile
-        // lookup all run there.
+        // The thread only posts to the main thread. View lookups, button wiring and the start of
+        // the profile lookup run there; its reply is read when it arrives.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -138,18 +138,16 @@ public class ActivityGetProfile extends Activity{
     }
 
     /**
-     * Returns true only when the reply parses as a non-empty JSON array and all four fields are
-     * read. For other users, the rank and post buttons get listeners only on that path; on any
-     * failure they are left without one.
+     * Fills the profile when the reply arrives, off the main thread. For other users, the rank and
+     * post buttons get listeners only when the reply parses as a non-empty JSON array and all four
+     * fields are read; on any failure they are left without one.
      */
-    private boolean networkPhpStrGetCodes(String ... data){
+    private void networkPhpStrGetCodes(String ... data){
 
         PhpDown task;
-        boolean status = false;
 
-        task = new PhpDown();
+        task = new PhpDown() { @Override protected void onPostExecute(String recvData) {
         try{
-            String recvData = (String) task.execute(data).get();
 
             try{
                 JSONArray jarray = new JSONArray(recvData);
@@ -214,8 +212,6 @@ public class ActivityGetProfile extends Activity{
                         }
                     });
 
-                    status = true;
-
                 }
 
             }catch(JSONException e){
@@ -223,8 +219,8 @@ public class ActivityGetProfile extends Activity{
             }
         }catch(Exception e){
         }
-
-        return status;
+        }};
+        task.execute(data);
     }
 
     /**

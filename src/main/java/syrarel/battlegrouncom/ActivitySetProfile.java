@@ -87,10 +87,10 @@ public class ActivitySetProfile extends Activity {
 
         new Thread(new Runnable() {
             public void run() {
+                final int getData = networkPhpForLogin("http://app-server.example/battleground/community/community_login.php", Static_SettingData.userNickName);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        int getData = networkPhpForLogin("http://app-server.example/battleground/community/community_login.php", Static_SettingData.userNickName);
                         //익명이라면 게정이 정지될수 없으므로
                         //닉네임을 바꿀수도 바꾼닉네임을 데이터베이스에 업로드할수도 없다.
                         switch (getData) {
@@ -196,11 +196,9 @@ public class ActivitySetProfile extends Activity {
 
     }
 
-    private boolean networkPhpStrGetCodes(String... params) {
-        boolean success = false;
-        PhpDown phpDown = new PhpDown();
+    private void networkPhpStrGetCodes(String... params) {
+        new PhpDown() { @Override protected void onPostExecute(String result) {
         try {
-            String result = phpDown.execute(params).get();
 
             try {
                 JSONArray jarray = new JSONArray(result);
@@ -214,7 +212,6 @@ public class ActivitySetProfile extends Activity {
                     DiscodeEditTExt.setText(discode);
                     SteamIdEditText.setText(steam_id);
                     BattlePointTextView.setText(getString(R.string.get_profile_battlepoint) + " : " + battlepoint + " BP");
-                    success = true;
                 }
 
             } catch (JSONException e) {
@@ -223,7 +220,7 @@ public class ActivitySetProfile extends Activity {
         } catch (Exception e) {
 
         }
-        return success;
+        }}.execute(params);
 
     }
 

@@ -16,6 +16,7 @@ import android.widget.*;
 
 import java.io.File;
 import java.time.*;
+import java.util.concurrent.*;
 import java.util.function.BooleanSupplier;
 
 import org.json.*;
@@ -92,10 +93,17 @@ public class BoardTest {
 
     static ListView list(Activity b) { return b.findViewById(posts_listview); }
 
-    static View row(Activity b, int position) { return list(b).getAdapter().getView(position, null, list(b)); }
+    // the list a board read last: a request queued behind that read, then its reply is shown
+    static ListView loaded(Activity b) throws Exception {
+        php(C + "community_bp.php", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        return list(b);
+    }
+
+    static View row(Activity b, int position) throws Exception { return loaded(b).getAdapter().getView(position, null, list(b)); }
 
     // field: 0 author, 1 title, 2 content; null word: "my name"
-    static ListView search(ActivityCommunityBoard b, int field, String word) {
+    static ListView search(ActivityCommunityBoard b, int field, String word) throws Exception {
         click(b, searchBtn);
         var i = next(b, ActivitySearch.class);
         var s = open(ActivitySearch.class, i);
@@ -103,7 +111,7 @@ public class BoardTest {
         type(s, edit_text_search, word);
         click(s, word == null ? search_from_my_name : search_from_all);
         shadowOf(b).receiveResult(i, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
-        return list(b);
+        return loaded(b);
     }
 
     @Test
@@ -191,7 +199,7 @@ public class BoardTest {
         waitFor(() -> g.findViewById(search_post).hasOnClickListeners());
         click(g, search_post);
         assertTrue(g.isFinishing() && d.isFinishing());
-        assertEquals(1, list(b).getCount());
+        assertEquals(1, loaded(b).getCount());
         assertEquals("a" + U, text(row(b, 0), username_view));
     }
 
@@ -222,6 +230,40 @@ public class BoardTest {
         click(d, post_delete_btn);
         assertTrue(d.isFinishing() && open(ActivityPostDetail.class, show).isFinishing());
         toast("삭제되었거나 없는 게시글입니다.");
+    }
+
+    // A slow server: the app's requests queue behind this task, which waits for the latch up to 5 s
+    // and tells whether it was let go; a test lets it go only after the screens ran their work.
+    static AsyncTask<Void, Void, Boolean> slowServer(CountDownLatch reply) {
+        return new AsyncTask<Void, Void, Boolean>() {
+            protected Boolean doInBackground(Void... v) {
+                try { return reply.await(5, TimeUnit.SECONDS); } catch (InterruptedException e) { return false; }
+            }
+        }.execute();
+    }
+
+    static void idleAWhile() throws InterruptedException {
+        for (int i = 0; i < 20; i++, Thread.sleep(10)) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSlowServerLeavesBoardAndProfilesFree() throws Exception {
+        nick("sl" + U);
+        CountDownLatch first = new CountDownLatch(1), then = new CountDownLatch(1);
+        var slow = slowServer(first);
+        var b = open(ActivityCommunityBoard.class, new Intent().putExtra("CATEGORY", 0));
+        var p = open(ActivitySetProfile.class, new Intent());
+        var g = open(ActivityGetProfile.class, new Intent().putExtra("userName", "sl" + U));
+        idleAWhile();
+        var slower = slowServer(then); // the own profile's lookup, sent once its login check is back
+        first.countDown();
+        assertTrue(slow.get());
+        idleAWhile();
+        then.countDown();
+        assertTrue(slower.get());
+        waitFor(() -> b.findViewById(searchBtn).hasOnClickListeners() && p.findViewById(edit_name_btn).hasOnClickListeners());
+        assertEquals("sl" + U, text(g, edit_text_name));
+        loaded(b);
     }
 
     @Test
@@ -259,7 +301,7 @@ public class BoardTest {
         assertEquals(t.substring(0, 21) + "...[1]", text(r, title_view) + text(r, comments));
         assertEquals(Color.BLUE, view(r, title_view).getCurrentTextColor());
         click(b, nextPageBtn);
-        assertEquals(1, list(b).getCount());
+        assertEquals(1, loaded(b).getCount());
         click(b, nextPageBtn);
         toast(s(toast_last_page));
         click(b, prevPageBtn);
