@@ -441,7 +441,7 @@ public class ActivityGunDetail extends AppCompatActivity {
                     sendToast("코멘트를 입력해주세요",Toast.LENGTH_SHORT);
                     return;
                 }
-                networkPhp("http://gunboard.example/battleground/gunpop/commentup.php",
+                new PhpDown().execute("http://gunboard.example/battleground/gunpop/commentup.php",
                         Static_SettingData.realGunName.toLowerCase(),sendMsg,Static_SettingData.userNickName);
                 commentEditText.setText("");
                 KeyboardUtil.hideKeyboard(thisContext);
@@ -465,6 +465,8 @@ public class ActivityGunDetail extends AppCompatActivity {
         ActivityGunDetail detail=this;
         Thread t3 = new Thread(new Runnable() {
             public void run() {
+                likesShow = networkPhp("http://gunboard.example/battleground/gunpop/likeview.php", Static_SettingData.realGunName.toLowerCase());
+                hatesShow = networkPhp("http://gunboard.example/battleground/gunpop/hateview.php", Static_SettingData.realGunName.toLowerCase());
                 handler.post(new Runnable() {
                     public void run() {
                         TextView title = (TextView) findViewById(R.id.typeOfGunName);
@@ -479,15 +481,13 @@ public class ActivityGunDetail extends AppCompatActivity {
                         if (ShowActivityData.explainContents == null || ShowActivityData.explainContents.equals(""))
                             explainContent.setText(getString(R.string.WD_explain_no_info));
 
-                        likesShow = networkPhp("http://gunboard.example/battleground/gunpop/likeview.php", Static_SettingData.realGunName.toLowerCase());
-                        hatesShow = networkPhp("http://gunboard.example/battleground/gunpop/hateview.php", Static_SettingData.realGunName.toLowerCase());
                         likeBtn.setText(getString(R.string.helper_post_recommend) + "\n" + likesShow);
                         hateBtn.setText(getString(R.string.helper_post_disrecommend) + "\n" + hatesShow);
                         likeBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if(!recommendPushed) {
-                                    networkPhp("http://gunboard.example/battleground/gunpop/likeup.php", Static_SettingData.realGunName.toLowerCase());
+                                    new PhpDown().execute("http://gunboard.example/battleground/gunpop/likeup.php", Static_SettingData.realGunName.toLowerCase());
                                     ++likesShow;
                                     likeBtn.setText(getString(R.string.helper_post_recommend) + "\n" + likesShow);
                                     disableBtn();
@@ -501,7 +501,7 @@ public class ActivityGunDetail extends AppCompatActivity {
                             @Override
                             public void onClick(View v) {
                                 if(!recommendPushed) {
-                                    networkPhp("http://gunboard.example/battleground/gunpop/hateup.php", Static_SettingData.realGunName.toLowerCase());
+                                    new PhpDown().execute("http://gunboard.example/battleground/gunpop/hateup.php", Static_SettingData.realGunName.toLowerCase());
                                     ++hatesShow;
                                     hateBtn.setText(getString(R.string.helper_post_disrecommend) + "\n" + hatesShow);
                                     disableBtn();
@@ -688,10 +688,8 @@ public class ActivityGunDetail extends AppCompatActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void networkPhpStr(String... strings) {
-        PhpDown phpDown = new PhpDown();
-        String recvData = null;
+        new PhpDown() { @Override protected void onPostExecute(String recvData) {
         try {
-            recvData = phpDown.execute(strings).get();
             try {
                 JSONArray jarray = new JSONArray(recvData);
                 for(int i=0;i<jarray.length();i++){
@@ -716,7 +714,7 @@ public class ActivityGunDetail extends AppCompatActivity {
                     while (!comments.isEmpty()) {
 
                         /*New NickName****************************************************************************************************/
-                        nameTextViews[i] = new TextView(this);
+                        nameTextViews[i] = new TextView(ActivityGunDetail.this);
                         LinearLayout.LayoutParams plControl0 = new LinearLayout.LayoutParams(-1, -2);
                         plControl0.leftMargin = 25;
                         // 날자 추가를 위한 세팅
@@ -731,7 +729,7 @@ public class ActivityGunDetail extends AppCompatActivity {
                         nameTextViews[i].setText(comment_poster);
                         commentBoard.addView(nameTextViews[i]);
                         /*New Comment*******************************************************************************************************/
-                        commentTextViews[i] = new TextView(this);
+                        commentTextViews[i] = new TextView(ActivityGunDetail.this);
                         LinearLayout.LayoutParams plControl = new LinearLayout.LayoutParams(-1, -2);
                         plControl.leftMargin = 25;
                         commentTextViews[i].setLayoutParams(plControl);
@@ -742,7 +740,7 @@ public class ActivityGunDetail extends AppCompatActivity {
                         commentTextViews[i].setText(comments.poll());
                         commentBoard.addView(commentTextViews[i]);
                         /*New Wdate****************************************************************************************************/
-                        wdateTextViews[i] = new TextView(this);
+                        wdateTextViews[i] = new TextView(ActivityGunDetail.this);
                         LinearLayout.LayoutParams plControl2 = new LinearLayout.LayoutParams(-2, -2);
                         plControl2.leftMargin = 25;
                         wdateTextViews[i].setLayoutParams(plControl2);
@@ -761,13 +759,13 @@ public class ActivityGunDetail extends AppCompatActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         soundManager.playClick();
                                         if(Static_SettingData.MANAGER_MODE) {
-                                            networkPhp("http://gunboard.example/battleground/community/manager_gun_comment_del.php", indexer_temp + "");
+                                            new PhpDown().execute("http://gunboard.example/battleground/community/manager_gun_comment_del.php", indexer_temp + "");
                                             sendToast(getString(R.string.toast_comment_delete), Toast.LENGTH_SHORT);
                                             readComment();
                                         }else{
                                             if(!Static_SettingData.userNickName.equals(getString(R.string.app_anonymous))
                                                     &&Static_SettingData.userNickName.equals(comment_poster)) {
-                                                networkPhp("http://gunboard.example/battleground/community/manager_gun_comment_del.php", indexer_temp + "");
+                                                new PhpDown().execute("http://gunboard.example/battleground/community/manager_gun_comment_del.php", indexer_temp + "");
                                                 sendToast(getString(R.string.toast_comment_delete), Toast.LENGTH_SHORT);
                                                 readComment();
                                             }else
@@ -794,6 +792,7 @@ public class ActivityGunDetail extends AppCompatActivity {
 
         } catch (Exception e) {
         }
+        }}.execute(strings);
     }
 
     private void full_scroll() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -101,6 +103,12 @@ public class WeaponTest {
         return null;
     }
 
+    /** Waits until the comment with this text shows, and returns its date/delete line. */
+    private static TextView shown(Activity a, String comment) {
+        waitFor(() -> dateOf(a, comment) != null);
+        return dateOf(a, comment);
+    }
+
     private static void write(Activity a, String comment) {
         ((EditText) a.findViewById(R.id.commentWrite)).setText(comment);
         a.findViewById(R.id.writeCommentBtn).performClick();
@@ -114,7 +122,7 @@ public class WeaponTest {
     private static String message(AlertDialog d) { return ((TextView) d.findViewById(android.R.id.message)).getText().toString(); }
 
     private static void delete(Activity a, String comment) {
-        dateOf(a, comment).performClick();
+        shown(a, comment).performClick();
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -210,6 +218,27 @@ public class WeaponTest {
     }
 
     @Test
+    public void aSlowServerLeavesTheWeaponScreenFree() throws Exception {
+        ActivityWpDictions d = dictionary(new Intent());
+        pick(d, "산탄총");
+        pick(d, "S1897");
+        CountDownLatch opened = new CountDownLatch(1), tapped = new CountDownLatch(1);
+        AsyncTask<Void, Void, Boolean> slow = BoardTest.slowServer(opened);
+        ActivityGunDetail g = Robolectric.buildActivity(ActivityGunDetail.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        BoardTest.idleAWhile();
+        opened.countDown();
+        assertTrue(slow.get());
+        waitFor(() -> text(g, R.id.likeBtn).contains("\n"));
+        slow = BoardTest.slowServer(tapped);
+        g.findViewById(R.id.renewCommentBtn).performClick();
+        g.findViewById(R.id.likeBtn).performClick();
+        write(g, "slow-" + uniq);
+        tapped.countDown();
+        assertTrue(slow.get());
+        shown(g, "slow-" + uniq);
+    }
+
+    @Test
     public void gunSoundPlaysOrSaysNoneAndBackStops() {
         ActivityGunDetail akm = detail("돌격소총(AR)", "AKM");
         akm.findViewById(R.id.typeOfGunImg).performClick();
@@ -257,7 +286,7 @@ public class WeaponTest {
         write(g, "back-" + uniq);
         assertEquals("" + (likes + 1), server("likeview", "vector"));
         assertTrue(server("comment_read", "vector").contains("back-" + uniq));
-        assertNotNull(dateOf(g, "back-" + uniq));
+        shown(g, "back-" + uniq);
     }
 
     @Test
@@ -265,25 +294,25 @@ public class WeaponTest {
         nick("wp" + uniq);
         server("commentup", "m249", "seed-" + uniq, other);
         ActivityGunDetail g = detail("경기관총", "M249");
-        assertNotNull(dateOf(g, "seed-" + uniq));
+        shown(g, "seed-" + uniq);
         assertEquals("댓글", text(g, R.id.iscomment));
 
         write(g, "");
         assertEquals("코멘트를 입력해주세요", toast());
         write(g, "mine-" + uniq);
-        assertNotNull(dateOf(g, "mine-" + uniq));
+        shown(g, "mine-" + uniq);
         assertEquals("", text(g, R.id.commentWrite));
 
         server("commentup", "m249", "late-" + uniq, other);
         g.findViewById(R.id.renewCommentBtn).performClick();
-        assertNotNull(dateOf(g, "late-" + uniq));
+        shown(g, "late-" + uniq);
         assertEquals("새로고침 완료", toast());
 
         server("commentup", "m249", "swipe-" + uniq, other);
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(g.findViewById(R.id.swipeRefreshLayoutOfBoard))).onRefresh();
-        assertNotNull(dateOf(g, "swipe-" + uniq));
+        shown(g, "swipe-" + uniq);
     }
 
     @Test
@@ -304,7 +333,7 @@ public class WeaponTest {
         assertNotNull(dateOf(g, "theirs-" + uniq));
         delete(g, "mine-" + uniq);
         assertEquals("댓글을 삭제했습니다.", toast());
-        assertNull(dateOf(g, "mine-" + uniq));
+        waitFor(() -> dateOf(g, "mine-" + uniq) == null);
 
         nick("manager1");
         Static_SettingData.MANAGER_MODE = true;
@@ -312,14 +341,14 @@ public class WeaponTest {
         delete(m, "anon-" + uniq);
         delete(m, "theirs-" + uniq);
         assertEquals("[]", server("comment_read", "마스크"));
-        assertEquals(0, ((LinearLayout) m.findViewById(R.id.comment_Board)).getChildCount());
+        waitFor(() -> ((LinearLayout) m.findViewById(R.id.comment_Board)).getChildCount() == 0);
     }
 
     @Test
     public void copyrightDialogStaysAfterADeleteDialogAndProfileOpens() throws Exception {
         server("commentup", "sks", "cc-" + uniq, other);
         ActivityGunDetail g = detail("저격소총(SR)", "SKS");
-        dateOf(g, "cc-" + uniq).performClick();
+        shown(g, "cc-" + uniq).performClick();
         assertEquals(g.getString(R.string.toast_comment_delete_explain), message(dialog()));
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         g.findViewById(R.id.ccl_btn).performClick();
