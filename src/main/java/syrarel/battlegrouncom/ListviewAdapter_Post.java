@@ -79,8 +79,8 @@ public class ListviewAdapter_Post extends BaseAdapter {
 
         ImageView img = convertView.findViewById(R.id.pic_of_not);
 
-        // Only one icon is shown, with gun first, then video, then image. Resource 0 clears the
-        // icon left by a recycled row.
+        // Only one icon is shown, with gun first, then video, then image. A row with none clears
+        // the recycled row's pending load, and resource 0 clears the icon it left.
         if (listviewitem.isImg() || listviewitem.isGun() || listviewitem.isVideo_src()) {
             if (listviewitem.isGun())
                 Glide.with(ActivityCommunityBoard.CommunityBoardContext).load(R.drawable.pistol_icon).into(img);
@@ -90,8 +90,10 @@ public class ListviewAdapter_Post extends BaseAdapter {
                 Glide.with(ActivityCommunityBoard.CommunityBoardContext).load(R.drawable.phtos_icon).into(img);
             }
         }
-        else
+        else {
+            Glide.clear(img);
             img.setImageResource(0);
+        }
 
         // The count is shown only when positive. The empty text clears a recycled row.
         if(listviewitem.getComments()>0) {

@@ -132,6 +132,7 @@ class PhpDown extends AsyncTask<String, Void, String> {
 
             osw.write(sendMsg);
             osw.flush();
+            osw.close();
 
             // Only a 200 reply is read; any other status leaves the result "".
             if(conn.getResponseCode() == conn.HTTP_OK) {
@@ -147,8 +148,10 @@ class PhpDown extends AsyncTask<String, Void, String> {
 
                 receiveMsg = buffer.toString();
                 Log.d("widae", "받은 데이터:" + receiveMsg);
+                reader.close();
 
             }
+            conn.disconnect();
 
 
 
