@@ -191,7 +191,7 @@ public class Minigame_sound_exam extends AppCompatActivity {
 
             {
 
-                // Loops until threadOn is cleared by overExam, giving up or the back button.
+                // Loops until threadOn is cleared by overExam, giving up, the back button or onDestroy.
                 while (threadOn) // 스레드를 종료시키려면 while문을 빠져나오도록 한다.
                 {
 
@@ -318,7 +318,6 @@ public class Minigame_sound_exam extends AppCompatActivity {
     private void shuffleQuestion() {
         nowQuestion = question.getQuestion();
 
-        // The original comment says the quiz ends when the questions run out.
         if (nowQuestion == null) // 문제가 다 떨어지면 종료
         {
             overExam();
