@@ -66,7 +66,7 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
 	}
 
 	@Override
-	public void onAccuracyChanged(Sensor sensor, int i) {
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
 	}
 }

@@ -253,7 +253,7 @@ public class SosActivity extends BaseActivity
 	}
 
 	@Override
-	public void onAccuracyChanged(Sensor sensor, int i) {
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
 	}
 }
