@@ -64,7 +64,7 @@ public class BaseActivity extends AppCompatActivity {
 	private permissionResult mPermissionResult;
 
 	/**
-	 * Answer of requestLocationPermission: success when the permission is (or becomes) granted,
+	 * Answer of requestCameraPermission: success when the permission is (or becomes) granted,
 	 * fail when it is refused.
 	 */
 	public interface permissionResult {
@@ -100,11 +100,11 @@ public class BaseActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Asks for the CAMERA permission, whatever the name says. When it is already granted, success
+	 * Asks for the CAMERA permission. When it is already granted, success
 	 * runs at once; otherwise the system dialog is shown and the answer reaches result through
 	 * onRequestPermissionsResult.
 	 */
-	public void requestLocationPermission(permissionResult result) {
+	public void requestCameraPermission(permissionResult result) {
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 			mPermissionResult = null;
 			result.success();

@@ -57,7 +57,7 @@ public class CameraActivity extends BaseActivity
 		setFullAd();
 
 
-		requestLocationPermission( new permissionResult() {
+		requestCameraPermission( new permissionResult() {
 			@Override
 			public void success() {
 

@@ -72,7 +72,7 @@ public class SosActivity extends BaseActivity
 
 		setFullAd();
 
-		requestLocationPermission( new permissionResult() {
+		requestCameraPermission( new permissionResult() {
 			@Override
 			public void success() {
 
