@@ -72,7 +72,7 @@ public class SosActivity extends BaseActivity
 
 		setFullAd();
 
-		requestLocationPermission( new permissionResult() {
+		requestCameraPermission( new permissionResult() {
 			@Override
 			public void success() {
 
@@ -253,7 +253,7 @@ public class SosActivity extends BaseActivity
 	}
 
 	@Override
-	public void onAccuracyChanged(Sensor sensor, int i) {
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
 	}
 }
