@@ -265,9 +265,9 @@ public class ActivityMapView extends AppCompatActivity {
     }
 
     private void setPartialColor() {
-        String redstr = (String) getString(R.string.MAP_explain2);
-        String yellostr = (String) getString(R.string.MAP_explain3);
-        String bluestr = (String) getString(R.string.MAP_explain4);
+        String redstr = getString(R.string.MAP_explain2);
+        String yellostr = getString(R.string.MAP_explain3);
+        String bluestr = getString(R.string.MAP_explain4);
         TextView remark = (TextView) findViewById(R.id.redmark);
         TextView yellomark = (TextView) findViewById(R.id.yellowmark);
         TextView bluemark = (TextView) findViewById(R.id.bluemark);
