@@ -41,7 +41,7 @@ public class ActivityMapViewDetail2 extends AppCompatActivity {
     String prevPostingContent;
     int CATEGORY;
     String prevPostingTitle;
-    private Context mapViewCDetail2ontext;
+    private Context mapViewDetail2Context;
 
     // 맵 이름
     private String mapName;
@@ -64,7 +64,7 @@ public class ActivityMapViewDetail2 extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // 맵 뷰 컨텍스트
-        mapViewCDetail2ontext = ActivityMapViewDetail2.this;
+        mapViewDetail2Context = ActivityMapViewDetail2.this;
 
         // 사운드 재생을 위한 객체 할당
         soundManager = new SoundManager(this);
