@@ -35,7 +35,7 @@ class OtherCalcActivity : BaseActivity(), OtherCalc.View {
         val result_picker = findViewById<Spinner>(R.id.resultpicker)
         result_picker.adapter = adapter
 
-        for (button in getButtonIds()) {
+        for (button in getButtons()) {
             // Every digit button sends its view id; the presenter tells the digits apart by that
             // id.
             button.setOnClickListener { view ->
@@ -93,7 +93,7 @@ class OtherCalcActivity : BaseActivity(), OtherCalc.View {
     /**
      * Returns the digit, dot and "00" buttons themselves, not their ids.
      */
-    private fun getButtonIds(): Array<Button> {
+    private fun getButtons(): Array<Button> {
         return arrayOf(findViewById<Button>(R.id.btndot)
                 , findViewById<Button>(R.id.btn0)
                 , findViewById<Button>(R.id.btn1)
