@@ -33,7 +33,7 @@ class CalcActivity : BaseActivity() {
      * number as valueOne instead of applying an operator.
      */
     private var valueOne = Double.NaN
-    private var valueTwo: Double = 0.toDouble()
+    private var valueTwo: Double = 0.0
 
     private var decimalFormat = DecimalFormat()
 
