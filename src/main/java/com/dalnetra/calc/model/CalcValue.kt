@@ -5,6 +5,12 @@ import android.content.Context
 import syrarel.battlegrouncom.R
 
 /**
+ * Package-level string keys that can be used without a CalcValue instance.
+ */
+val DIGIT = "digit"
+val EQUALS = "equals"
+
+/**
  * Holds localized unit names and their conversion factors for each category. The names are read
  * through getString once, at construction.
  */
