@@ -676,14 +676,14 @@ public class ActivityGunDetail extends AppCompatActivity {
     }
     private int networkPhp(String... strings) {
         PhpDown phpDown = new PhpDown();
-        int str = 0;
+        int count = 0;
         try {
             String data = phpDown.execute(strings).get();
-            str = Integer.parseInt(data);
+            count = Integer.parseInt(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return count;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
