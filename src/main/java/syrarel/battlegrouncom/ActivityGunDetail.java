@@ -462,7 +462,6 @@ public class ActivityGunDetail extends AppCompatActivity {
         if(recommendPushed)
             disableBtn();
 
-        ActivityGunDetail detail=this;
         Thread t3 = new Thread(new Runnable() {
             public void run() {
                 likesShow = networkPhp("http://gunboard.example/battleground/gunpop/likeview.php", Static_SettingData.realGunName.toLowerCase());
@@ -473,7 +472,7 @@ public class ActivityGunDetail extends AppCompatActivity {
                         TextView explainTitle = (TextView) findViewById(R.id.explainTitle);
                         TextView explainContent = (TextView) findViewById(R.id.explainDetail);
                         title.setText(ShowActivityData.gunName);
-                        Glide.with((Context) detail).load(ShowActivityData.gunImage).into(img);
+                        Glide.with(thisContext).load(ShowActivityData.gunImage).into(img);
                         explainTitle.setText(ShowActivityData.explanTitle);
                         if (ShowActivityData.explanTitle == null || ShowActivityData.explanTitle.equals(""))
                             explainTitle.setText(getString(R.string.WD_explain_no_info));
