@@ -40,10 +40,10 @@ public class ActivityAppSetting extends AppCompatActivity {
      * An ArrayAdapter built on a List adds to that same list, so contains() also sees labels added
      * earlier. A label equal to the stored value that is already at index 0 is not repeated.
      */
-    private void adapterAdd(ArrayList<String> list, ArrayAdapter<String> adapter, String str){
+    private void adapterAdd(ArrayList<String> list, ArrayAdapter<String> adapter, String label){
 
-        if(!list.contains(str)){
-            adapter.add(str);
+        if(!list.contains(label)){
+            adapter.add(label);
         }
     }
 

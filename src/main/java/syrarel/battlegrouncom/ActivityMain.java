@@ -324,8 +324,8 @@ public class ActivityMain extends AppCompatActivity {
 
     private void ListItemUpdate(ArrayList<Listviewitem_Menu> dataList, String name){
         // Appends one item; the order of these calls is the order of the drawer.
-        Listviewitem_Menu file = new Listviewitem_Menu(name);
-        dataList.add(file);
+        Listviewitem_Menu item = new Listviewitem_Menu(name);
+        dataList.add(item);
     }
 
     public void showFullAd_App_Closed(){

@@ -265,14 +265,14 @@ public class Fragment1 extends Fragment
         // The switch compares the upper-cased name, so input case does not matter for labels
         // written in capitals: "akm", "Akm" and "AKM" all reach the same case. Hangul has no
         // letter case and passes through unchanged.
-        String s = gunName.toUpperCase();
+        String upperName = gunName.toUpperCase();
         // Every lookup is logged at error level under the tag "TAG fragment".
-        Log.e("TAG fragment", s);
+        Log.e("TAG fragment", upperName);
         // Case labels must stay distinct, since two cases with the same string do not compile. A
         // case that only calls setShowDetailData again is an alias forwarding to a label handled
         // directly. The forwarded name must never lead back to an alias, or the recursion never
         // ends.
-        switch (s)
+        switch (upperName)
         {
             case "P92":
                 ShowActivityData.setTitles(getString(R.string.wp_P92_title), R.drawable.p92);

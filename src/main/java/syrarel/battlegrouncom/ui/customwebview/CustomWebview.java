@@ -89,11 +89,11 @@ public class CustomWebview extends FrameLayout {
     /**
      * Hides the page and shows the given text in the error panel.
      */
-    public void setErrorCode(String str){
+    public void setErrorCode(String errorText){
         errLayout.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the WebView's space in the layout.
         webView.setVisibility(View.INVISIBLE);
-        text.setText(str);
+        text.setText(errorText);
     }
 
 
