@@ -238,8 +238,7 @@ public class ActivityAppSetting extends AppCompatActivity {
      * the main thread, through the handler.
      */
     private void saveData(){
-        // 0 is Toast.LENGTH_SHORT.
-        sendToast(getString(R.string.app_set_toast_set_saved), 0);
+        sendToast(getString(R.string.app_set_toast_set_saved), Toast.LENGTH_SHORT);
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -212,8 +212,7 @@ public class ActivityMain extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 soundManager.playClick();
-                // Passing 1 here means LENGTH_LONG.
-                sendToast("새로고침했습니다.", 1);
+                sendToast("새로고침했습니다.", Toast.LENGTH_LONG);
                 fragmentRefresh();
             }
         });
@@ -689,10 +688,10 @@ public class ActivityMain extends AppCompatActivity {
     // <로딩 데이터>
     public void loadData(){
 
-        // Mode 0 is MODE_PRIVATE. The file name and keys must match whatever writes these
+        // The file name and keys must match whatever writes these
         // settings; a renamed key here silently reads the default instead. Some stored keys differ
         // from the field names, for example DuoAlarm feeds onAlarmDuo.
-        SharedPreferences sf = getSharedPreferences("settingData", 0); // 파일명
+        SharedPreferences sf = getSharedPreferences("settingData", MODE_PRIVATE); // 파일명
 
         // Defaults on first launch are: anonymous nickname, homepage as start screen, drawer
         // opened, click sound on, both last indexes 0, duo and squad alarms on, and comment alarm
@@ -828,8 +827,7 @@ public class ActivityMain extends AppCompatActivity {
 
 
     private void sendToast(String text, int length){
-        // length is a Toast duration: 0 is LENGTH_SHORT and 1 is LENGTH_LONG, so the refresh
-        // button's toast, which passes 1, is shown long.
+        // length is a Toast duration: LENGTH_SHORT or LENGTH_LONG.
         info_toast = Toast.makeText(ActivityMain.this, text, length);
         info_toast.show();
     }
