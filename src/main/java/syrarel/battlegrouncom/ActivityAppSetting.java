@@ -40,10 +40,10 @@ public class ActivityAppSetting extends AppCompatActivity {
      * An ArrayAdapter built on a List adds to that same list, so contains() also sees labels added
      * earlier. A label equal to the stored value that is already at index 0 is not repeated.
      */
-    private void adapterAdd(ArrayList<String> list, ArrayAdapter<String> adapter, String str){
+    private void adapterAdd(ArrayList<String> list, ArrayAdapter<String> adapter, String label){
 
-        if(!list.contains(str)){
-            adapter.add(str);
+        if(!list.contains(label)){
+            adapter.add(label);
         }
     }
 
@@ -238,8 +238,7 @@ public class ActivityAppSetting extends AppCompatActivity {
      * the main thread, through the handler.
      */
     private void saveData(){
-        // 0 is Toast.LENGTH_SHORT.
-        sendToast(getString(R.string.app_set_toast_set_saved), 0);
+        sendToast(getString(R.string.app_set_toast_set_saved), Toast.LENGTH_SHORT);
         new Thread(new Runnable() {
             @Override
             public void run() {
