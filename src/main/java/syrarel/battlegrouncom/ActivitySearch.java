@@ -25,7 +25,7 @@ public class ActivitySearch extends Activity {
 
 
     // 검색 액티비티의 목적은 검색인자와 검색 결과를 넘겨주는 것이다.
-    Spinner s;
+    Spinner searchSpinner;
     Button goBackBtn;
     public static final String TEXT_INPUT = "TextInput";
     public static final String TEXT_RESULT = "TextResult";
@@ -52,16 +52,16 @@ public class ActivitySearch extends Activity {
             }
         });
 
-         s = (Spinner)findViewById(R.id.searchSpinner);
+         searchSpinner = (Spinner)findViewById(R.id.searchSpinner);
         // Spinner order is writer, title, content. These resource labels must equal one of the
         // case strings below, Korean or English, or the search falls back to writer.
-        ArrayList<String> items2 = new ArrayList<String>(Arrays.asList(getString(R.string.search_profile_poster)));
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(ActivitySearch.this, android.R.layout.simple_spinner_item, items2);
-        adapter2.add(getString(R.string.search_profile_title));
-        adapter2.add(getString(R.string.search_profile_content));
-        adapter2.notifyDataSetChanged();
-        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        s.setAdapter(adapter2);
+        ArrayList<String> items = new ArrayList<String>(Arrays.asList(getString(R.string.search_profile_poster)));
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(ActivitySearch.this, android.R.layout.simple_spinner_item, items);
+        adapter.add(getString(R.string.search_profile_title));
+        adapter.add(getString(R.string.search_profile_content));
+        adapter.notifyDataSetChanged();
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        searchSpinner.setAdapter(adapter);
 
         Button searchFromAll = (Button) findViewById(R.id.search_from_all);
         Button searchFromMyName = (Button) findViewById(R.id.search_from_my_name);
@@ -83,7 +83,7 @@ public class ActivitySearch extends Activity {
 
                 // Matches on the displayed label text, so a renamed or translated label lands in
                 // default.
-                switch (s.getSelectedItem().toString()){
+                switch (searchSpinner.getSelectedItem().toString()){
 
                     case "작성자":
                         callFinish(1);
