@@ -182,12 +182,12 @@ public class ActivityGetProfile extends Activity{
                         public void onClick(View v) {
                             soundManager.playClick();
                             if (!userName.equals(getString(R.string.app_anonymous))) {
-                                Intent showRank = new Intent(ActivityGetProfile.this, ActivityRankSearch.class);
+                                Intent rankIntent = new Intent(ActivityGetProfile.this, ActivityRankSearch.class);
                                 // The rank search gets the selected site label and the game
                                 // nickname (bgnick), not the app user name.
-                                showRank.putExtra("VIA", spinner_search_select.getSelectedItem().toString());
-                                showRank.putExtra("NAME", bgnick);
-                                startActivity(showRank);
+                                rankIntent.putExtra("VIA", spinner_search_select.getSelectedItem().toString());
+                                rankIntent.putExtra("NAME", bgnick);
+                                startActivity(rankIntent);
                             }
                         }
                     });
