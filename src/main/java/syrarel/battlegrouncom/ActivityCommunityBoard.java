@@ -435,7 +435,7 @@ public class ActivityCommunityBoard extends AppCompatActivity {
                 startActivity(mainIntent);
                 finish();
             }catch (Exception e){
-                sendToast("앱을 다시 실행시켜주세요.",0);
+                sendToast("앱을 다시 실행시켜주세요.",Toast.LENGTH_SHORT);
                 finish();
             }
         }else{

@@ -117,7 +117,7 @@ public class ActivityGetProfile extends Activity{
                                 @Override
                                 public void onClick(View v) {
                                     soundManager.playClick();
-                                    sendToast("익명 유저의 전적 검색이 불가합니다.", 0);
+                                    sendToast("익명 유저의 전적 검색이 불가합니다.", Toast.LENGTH_SHORT);
 
                                 }
                             });
@@ -126,7 +126,7 @@ public class ActivityGetProfile extends Activity{
                                 @Override
                                 public void onClick(View v) {
                                     soundManager.playClick();
-                                    sendToast("익명 유저의 게시글 검색이 불가합니다.", 0);
+                                    sendToast("익명 유저의 게시글 검색이 불가합니다.", Toast.LENGTH_SHORT);
                                 }
                             });
                         }
@@ -204,7 +204,7 @@ public class ActivityGetProfile extends Activity{
                                 ((ActivityPostDetail) ActivityPostDetail.postDetailContext).finish();
                                 ((ActivityCommunityBoard) ActivityCommunityBoard.CommunityBoardContext).searchFromProfile(spinner_search_post_select.getSelectedItem().toString(),userName);
                             }catch(Exception e){
-                                sendToast("정상적인 방법으로 접근해주세요.", 0);
+                                sendToast("정상적인 방법으로 접근해주세요.", Toast.LENGTH_SHORT);
 
                             }
 
