@@ -584,8 +584,7 @@ public class ActivityCommunityBoard extends AppCompatActivity {
         dataList.add(listviewitem);
     }
     private String getTime() {
-        String formatDate = sdfNow.format(date);
-        return formatDate;
+        return sdfNow.format(date);
     }
 
     //php 결과(JSON)를 읽어 게시글 목록을 채움

@@ -174,7 +174,7 @@ public class ActivityImgMagnify extends AppCompatActivity {
             // The name is 15 characters: eight date digits, an underscore, six time digits. Two
             // saves within the same second get the same name, and FileOutputStream overwrites the
             // earlier file.
-            fileName = String.valueOf(sdf.format(day));
+            fileName = sdf.format(day);
 
 
             String fileUrl = params[0];
