@@ -435,7 +435,7 @@ public class ActivityCommunityBoard extends AppCompatActivity {
                 startActivity(mainIntent);
                 finish();
             }catch (Exception e){
-                sendToast("앱을 다시 실행시켜주세요.",0);
+                sendToast("앱을 다시 실행시켜주세요.",Toast.LENGTH_SHORT);
                 finish();
             }
         }else{
@@ -584,8 +584,7 @@ public class ActivityCommunityBoard extends AppCompatActivity {
         dataList.add(listviewitem);
     }
     private String getTime() {
-        String formatDate = sdfNow.format(date);
-        return formatDate;
+        return sdfNow.format(date);
     }
 
     //php 결과(JSON)를 읽어 게시글 목록을 채움

@@ -117,7 +117,7 @@ public class ActivityGetProfile extends Activity{
                                 @Override
                                 public void onClick(View v) {
                                     soundManager.playClick();
-                                    sendToast("익명 유저의 전적 검색이 불가합니다.", 0);
+                                    sendToast("익명 유저의 전적 검색이 불가합니다.", Toast.LENGTH_SHORT);
 
                                 }
                             });
@@ -126,7 +126,7 @@ public class ActivityGetProfile extends Activity{
                                 @Override
                                 public void onClick(View v) {
                                     soundManager.playClick();
-                                    sendToast("익명 유저의 게시글 검색이 불가합니다.", 0);
+                                    sendToast("익명 유저의 게시글 검색이 불가합니다.", Toast.LENGTH_SHORT);
                                 }
                             });
                         }
@@ -182,12 +182,12 @@ public class ActivityGetProfile extends Activity{
                         public void onClick(View v) {
                             soundManager.playClick();
                             if (!userName.equals(getString(R.string.app_anonymous))) {
-                                Intent showRank = new Intent(ActivityGetProfile.this, ActivityRankSearch.class);
+                                Intent rankIntent = new Intent(ActivityGetProfile.this, ActivityRankSearch.class);
                                 // The rank search gets the selected site label and the game
                                 // nickname (bgnick), not the app user name.
-                                showRank.putExtra("VIA", spinner_search_select.getSelectedItem().toString());
-                                showRank.putExtra("NAME", bgnick);
-                                startActivity(showRank);
+                                rankIntent.putExtra("VIA", spinner_search_select.getSelectedItem().toString());
+                                rankIntent.putExtra("NAME", bgnick);
+                                startActivity(rankIntent);
                             }
                         }
                     });
@@ -204,7 +204,7 @@ public class ActivityGetProfile extends Activity{
                                 ((ActivityPostDetail) ActivityPostDetail.postDetailContext).finish();
                                 ((ActivityCommunityBoard) ActivityCommunityBoard.CommunityBoardContext).searchFromProfile(spinner_search_post_select.getSelectedItem().toString(),userName);
                             }catch(Exception e){
-                                sendToast("정상적인 방법으로 접근해주세요.", 0);
+                                sendToast("정상적인 방법으로 접근해주세요.", Toast.LENGTH_SHORT);
 
                             }
 
